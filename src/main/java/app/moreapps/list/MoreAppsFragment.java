@@ -1,0 +1,357 @@
+package app.moreapps.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.gson.Gson;
+import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.R;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Error;
+import fetch.core.Fetch;
+import com.tonyodev.fetch2.FetchListener;
+import com.tonyodev.fetch2.NetworkType;
+import com.tonyodev.fetch2.Request;
+import com.tonyodev.fetch2core.DownloadBlock;
+import com.tonyodev.fetch2core.FetchObserver;
+import com.tonyodev.fetch2core.Reason;
+
+import app.AppUtils;
+import app.base.BaseBindingFragment;
+import app.ui.binding.MoreAppBindingBase;
+import app.ui.main.MainViewModel;
+import app.ui.moreapps.MoreAppsAdapter;
+import app.beltera.config.DeviceUrls;
+import app.beltera.model.moreapp.MoreAppData;
+import app.beltera.model.moreapp.MoreAppResponse;
+import app.util.GsonConverter;
+import app.util.MapListTypeToken;
+import app.util.MediaPreferences;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
+public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBase> implements FetchObserver<Download> {
+    public HashMap<Integer, View> viewCache;
+    public final MainViewModel mainViewModel;
+    public final Lazy<Request> requestLazy;
+    public final FetchListener downloadListener;
+    public final Lazy<MoreAppsAdapter> adapterLazy;
+
+    public static final void enqueueDownload(MoreAppsFragment fragment) {
+        // The listener is removed before the enqueue, and a0 adds it again.
+        fragment.getFetch().j(fragment.downloadListener);
+        Fetch fetch = fragment.getFetch();
+        Request request = fragment.getRequest();
+        // Observes by the request's id, or -1 when no request could be built because the fragment
+        // had no context.
+        Fetch observed = fetch.i(request != null ? request.o_3 : -1, fragment);
+        Request request1 = fragment.getRequest();
+        // Both callbacks are no-op singletons, so success and failure are reported only through
+        // downloadListener.
+        observed.enqueue(request1, RequestConsumer.INSTANCE, ErrorConsumer.INSTANCE);
+    }
+
+    public static final MoreAppsAdapter getAdapter(MoreAppsFragment fragment) {
+        return fragment.adapterLazy.getValue();
+    }
+
+    @Override
+    public void onViewReady(View view, Bundle savedInstanceState) {
+        // The item animator is cleared so that replacing the whole list with g(list, true) does
+        // not animate each row.
+        RecyclerView recycler = (RecyclerView) getViewById(R.id.more_app_recycler);
+        recycler.setAdapter(adapterLazy.getValue());
+        RecyclerView recycler1 = (RecyclerView) getViewById(R.id.more_app_recycler);
+        recycler1.setItemAnimator(null);
+        ((MaterialButton) getViewById(R.id.more_app_storage_permission_btn))
+                .setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Activity activity = MoreAppsFragment.this.requireActivity();
+                if (Build.VERSION.SDK_INT >= 23) {
+                    // Request code 1001; the result comes back to this screen through
+                    // mainViewModel.permissionStates.
+                    activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1001);
+                }
+            }
+        });
+        mainViewModel.permissionStates.observe(this, new Observer<MainViewModel.PermissionState>() {
+            @Override
+            public void onChanged(MainViewModel.PermissionState state) {
+                // A Denied state whose granted flag is true is treated like Granted.
+                boolean granted = state instanceof MainViewModel.PermissionState.Granted
+                        || (state instanceof MainViewModel.PermissionState.Denied
+                        && ((MainViewModel.PermissionState.Denied) state).granted);
+                if (granted) {
+                    MoreAppsFragment.enqueueDownload(MoreAppsFragment.this);
+                    LinearLayout layout = (LinearLayout) MoreAppsFragment.this.getViewById(R.id.more_app_permission_layout);
+                    layout.setVisibility(View.GONE);
+                } else if (state instanceof MainViewModel.PermissionState.Requested
+                        || state instanceof MainViewModel.PermissionState.Denied) {
+                    // Requested or an actual denial clears the list with e() and shows the
+                    // permission prompt.
+                    MoreAppsFragment.getAdapter(MoreAppsFragment.this).e();
+                    LinearLayout layout = (LinearLayout) MoreAppsFragment.this.getViewById(R.id.more_app_permission_layout);
+                    layout.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+        mainViewModel.downloadEvents.observe(this, new Observer<MainViewModel.DownloadState>() {
+            @Override
+            public void onChanged(MainViewModel.DownloadState state) {
+                List<MoreAppData> list = null;
+                if (state instanceof MainViewModel.DownloadState.Queued) {
+                    LinearLayout layout = (LinearLayout) MoreAppsFragment.this.getViewById(R.id.more_app_loading_layout);
+                    layout.setVisibility(View.GONE);
+                    MoreAppsAdapter adapter = MoreAppsFragment.getAdapter(MoreAppsFragment.this);
+                    // A null response or null data passes a null list to the adapter.
+                    MoreAppResponse response = ((MainViewModel.DownloadState.Queued) state).download;
+                    if (response != null) {
+                        List<MoreAppData> data = response.getData();
+                        if (data != null) {
+                            list = new ArrayList<>(data);
+                        }
+                    }
+                    adapter.g(list, true);
+                } else if (state instanceof MainViewModel.DownloadState.Failed) {
+                    LinearLayout layout = (LinearLayout) MoreAppsFragment.this.getViewById(R.id.more_app_loading_layout);
+                    layout.setVisibility(View.GONE);
+                    MoreAppsAdapter adapter = MoreAppsFragment.getAdapter(MoreAppsFragment.this);
+                    // Fall back to the list cached from the last successful download
+                    MediaPreferences preferences = MoreAppsFragment.this.getContextHelper();
+                    // Without a saved cache this reads "", and the fallback list ends up empty.
+                    String json = preferences.preferences.getString("MORE_APPS_KEY", "");
+                    ArrayList<Map> maps = (ArrayList<Map>) new Gson().fromJson(json, new MapListTypeToken().getType());
+                    if (maps != null) {
+                        ArrayList<MoreAppData> items = new ArrayList<>();
+                        list = items;
+                        for (Map map : maps) {
+                            MoreAppData item = GsonConverter.fromMap(map, MoreAppData.class);
+                            if (item != null) {
+                                items.add(item);
+                            }
+                        }
+                    }
+                    // This always passes a fresh, non-null list, so a missing cache shows an empty
+                    // list.
+                    adapter.g(new ArrayList<>(list == null ? Collections.<MoreAppData>emptyList() : list), true);
+                } else if (state instanceof MainViewModel.DownloadState.Completed) {
+                    LinearLayout layout = (LinearLayout) MoreAppsFragment.this.getViewById(R.id.more_app_loading_layout);
+                    // Completed is posted from onStarted, so the spinner shows while the download
+                    // runs.
+                    layout.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    /**
+     * Views are cached by id. A null result from findViewById is cached too, and it stays until
+     * onDestroyView or clearViewCache clears the map.
+     */
+    public View getViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = viewCache.get(id);
+        if (view == null) {
+            View root = getView();
+            if (root == null) {
+                // Returns null before onCreateView and after onDestroyView, and callers
+                // dereference the result directly.
+                return null;
+            }
+            view = root.findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void S() {
+        // The Fetch instance is closed before the superclass teardown.
+        getFetch().close();
+        super.S();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        HashMap<Integer, View> viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    @Override
+    public void a0() {
+        super.a0();
+        // Registers the listener again after enqueueDownload removed it.
+        getFetch().c(downloadListener);
+    }
+
+    @Override
+    public void onChanged(Download data, Reason reason) {
+    }
+
+    @Override
+    public void e0() {
+        super.e0();
+    }
+
+    public MoreAppsFragment(MainViewModel mainViewModel) {
+        super();
+        this.mainViewModel = mainViewModel;
+        // Request for the first configured URL, saved under the app's download folder
+        requestLazy = AppUtils.lazy(new Function0<Request>() {
+            @Override
+            public Request invoke() {
+                // This is lazy and cached, so a request is built only once, and it is null if the
+                // first call comes while the fragment is detached.
+                Context context = MoreAppsFragment.this.getContext();
+                Request request;
+                if (context != null) {
+                    ArrayList<Request> list = new ArrayList<>();
+                    // A Request is built for every URL, but only the first is kept. An empty
+                    // DeviceUrls.urls throws on get(0).
+                    for (String url : DeviceUrls.urls) {
+                        Uri uri = Uri.parse(url);
+                        String lastPathSegment = uri.getLastPathSegment();
+                        String file = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/fetch"
+                                + "/usbotgchecker/" + lastPathSegment;
+                        Request item = new Request(url, file);
+                        item.setNetworkType(NetworkType.ALL);
+                        item.a(0);
+                        list.add(item);
+                    }
+                    request = list.get(0);
+                } else {
+                    request = null;
+                }
+                return request;
+            }
+        });
+        downloadListener = new FetchListener() {
+            @Override
+            public void onStarted(Download download, List<? extends DownloadBlock> downloadBlocks, int totalBlocks) {
+                int id = download.w();
+                Request request = MoreAppsFragment.this.getRequest();
+                // Events from other downloads that share the Fetch instance are ignored.
+                if (request != null && id == request.o_3) {
+                    MoreAppsFragment.this.mainViewModel.downloadEvents.h(new MainViewModel.DownloadState.Completed(download));
+                }
+            }
+
+            @Override
+            public void onError(Download download, Error error, Throwable throwable) {
+                int id = download.w();
+                Request request = MoreAppsFragment.this.getRequest();
+                if (request != null && id == request.o_3) {
+                    MoreAppsFragment.this.mainViewModel.downloadEvents.h(new MainViewModel.DownloadState.Failed(download, error));
+                }
+            }
+
+            // Parses the downloaded file, caches the app list and publishes the response
+            @Override
+            public void v(Download download) {
+                int id = download.w();
+                Request request = MoreAppsFragment.this.getRequest();
+                if (request != null && id == request.o_3) {
+                    // The file at download.j() is read as JSON.
+                    String json = AppUtils.readText(download.j());
+                    MoreAppResponse response = (MoreAppResponse) new Gson().fromJson(json, new MoreAppsResponseType().getType());
+                    GsonConverter.gson.toJson(response);
+                    MediaPreferences preferences = MoreAppsFragment.this.getContextHelper();
+                    List<MoreAppData> list;
+                    if (response != null) {
+                        list = response.getData();
+                    } else {
+                        list = null;
+                    }
+                    // A null response stores the JSON text "null", which the Failed path later
+                    // reads back as a null map list.
+                    preferences.putString("MORE_APPS_KEY", new Gson().toJson(list));
+                    // Queued carries the parsed response to the downloadEvents observer, which
+                    // fills the list.
+                    MoreAppsFragment.this.mainViewModel.downloadEvents.h(new MainViewModel.DownloadState.Queued(response));
+                }
+            }
+
+            @Override
+            public void onProgress(Download download, long etaInMilliseconds, long downloadedBytesPerSecond) {
+            }
+
+            @Override
+            public void onDownloadBlockUpdated(Download download, DownloadBlock downloadBlock, int totalBlocks) {
+            }
+
+            @Override
+            public void g(Download download) {
+            }
+
+            @Override
+            public void j(Download download) {
+            }
+
+            @Override
+            public void k(Download download) {
+            }
+
+            @Override
+            public void m(Download download) {
+            }
+
+            @Override
+            public void o(Download download) {
+            }
+
+            @Override
+            public void s(Download download) {
+            }
+
+            @Override
+            public void onQueued(Download download, boolean waitingOnNetwork) {
+            }
+        };
+        adapterLazy = AppUtils.lazy(new Function0<MoreAppsAdapter>() {
+            @Override
+            public MoreAppsAdapter invoke() {
+                // Created on first use so that the click action can hold onto this fragment.
+                return new MoreAppsAdapter(new AppClickAction(MoreAppsFragment.this));
+            }
+        });
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap<Integer, View> viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_more_apps;
+    }
+
+    public final Request getRequest() {
+        return requestLazy.getValue();
+    }
+}

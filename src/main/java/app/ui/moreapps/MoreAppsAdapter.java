@@ -1,0 +1,96 @@
+package app.ui.moreapps;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.adapterkit.recycler.list.base.BaseItemAdapter;
+import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.R;
+
+import com.otgtools.android.usb.checker.AppUtils;
+import app.beltera.model.moreapp.MoreAppData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import l.a;
+import l.g;
+import l.s.h;
+
+/**
+ * Adapter for the more-apps list; each row shows one MoreAppData and reports taps through the
+ * callback given at construction.
+ */
+public final class MoreAppsAdapter extends BaseItemAdapter {
+  public final Function1<MoreAppData, Unit> onItemClick;
+
+  /**
+   * The cast only narrows the generic type so onItemClick can be invoked with a MoreAppData; the
+   * callback object itself is stored unchanged.
+   */
+  public MoreAppsAdapter(Function1<? super MoreAppData, Unit> onclick) {
+    this.onItemClick = (Function1<MoreAppData, Unit>) onclick;
+  }
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    // Passing false keeps the inflated row detached, because RecyclerView attaches item views
+    // itself and would fail on an already attached view.
+    View inflate = AppUtils.inflate(viewGroup, R.layout.item_more_app, false, 2);
+    return new VH(inflate);
+  }
+
+  @Override
+  public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, int i) {
+    MoreAppData moreAppData = (MoreAppData) obj;
+    VH vh = (VH) viewHolder;
+    // A fresh listener is set on every bind because holders are recycled; reusing the old one
+    // would report the item previously shown in that row.
+    vh.itemView.setOnClickListener(new ItemClickListener(this, moreAppData));
+    ImageView imageView = vh.avatar;
+    String imgUrl = moreAppData.getImgUrl();
+    // Load the app icon into the avatar view
+    Context context = imageView.getContext();
+    // The icon request targets the avatar view, so a recycled row is repointed at the new URL
+    // instead of keeping the previous icon.
+    g imageLoader = a.a(context);
+    Context requestContext = imageView.getContext();
+    h.a requestBuilder = new h.a(requestContext);
+    requestBuilder.c_3 = imgUrl;
+    requestBuilder.b(imageView);
+    imageLoader.a(requestBuilder.a());
+    vh.titleView.setText(moreAppData.getName());
+    vh.downloadsView.setText(moreAppData.getDownloads());
+    vh.shortDetailsView.setText(moreAppData.getShortDetails());
+    RatingBar ratingBar = vh.ratingBar;
+    Double rating = moreAppData.getRating();
+    // A missing rating shows as zero stars rather than throwing on unboxing.
+    ratingBar.setRating(rating != null ? (float) rating.doubleValue() : 0.0f);
+  }
+
+  /**
+   * Caches the row's child views once per holder so binding does no lookups.
+   */
+  public final class VH extends RecyclerView.ViewHolder {
+    public final ImageView avatar;
+    public final TextView downloadsView;
+    public final AppCompatRatingBar ratingBar;
+    public final TextView shortDetailsView;
+    public final TextView titleView;
+
+    public VH(View view) {
+      super(view);
+      this.avatar = (ImageView) view.findViewById(R.id.item_more_app_avatar);
+      this.titleView = (TextView) view.findViewById(R.id.item_more_app_title_tv);
+      this.downloadsView = (TextView) view.findViewById(R.id.item_more_app_downloads_tv);
+      this.shortDetailsView = (TextView) view.findViewById(R.id.item_more_app_shortdetails_tv);
+      this.ratingBar = (AppCompatRatingBar) view.findViewById(R.id.item_more_app_ratingBar);
+    }
+  }
+}

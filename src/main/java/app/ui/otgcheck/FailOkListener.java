@@ -1,0 +1,35 @@
+package app.ui.otgcheck;
+
+import android.widget.Toast;
+
+import com.otgtools.android.dialogs.DialogButtonListener;
+import com.otgtools.android.dialogs.MessageDialog;
+
+/**
+ * Handles Ok in the unsupported-result dialog: closes it, stops the sound, shows a thanks toast.
+ */
+public final class FailOkListener implements DialogButtonListener {
+  public final MessageDialog dialog;
+  public final OtgCheckFragment fragment;
+
+  public FailOkListener(OtgCheckFragment fragment, MessageDialog dialog) {
+    this.fragment = fragment;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick() {
+    this.dialog.dismiss();
+    // Stop, reset and release only happen if the clip is still playing; a finished clip's player
+    // is left unreleased.
+    if (this.fragment.getMp() != null && this.fragment.getMp().isPlaying()) {
+      this.fragment.getMp().stop();
+      this.fragment.getMp().reset();
+      this.fragment.getMp().release();
+    }
+    // Duration 1 is the long toast length; gravity 17 centres it.
+    Toast makeText = Toast.makeText(this.fragment.requireContext(), "Thanks for using this app, we hope a rating from you to support us!", 1);
+    makeText.setGravity(17, 0, 0);
+    makeText.show();
+  }
+}

@@ -1,0 +1,29 @@
+package app.ui.otgcheck;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.otgtools.android.dialogs.DialogButtonListener;
+import com.otgtools.android.dialogs.MessageDialog;
+import com.otgtools.android.usb.checker.AppUtils;
+
+/**
+ * Handles the rate button in the unsupported-result dialog by closing it and opening the rating
+ * flow.
+ */
+public final class FailRateListener implements DialogButtonListener {
+  public final MessageDialog dialog;
+  public final OtgCheckFragment fragment;
+
+  public FailRateListener(OtgCheckFragment fragment, MessageDialog dialog) {
+    this.fragment = fragment;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick() {
+    this.dialog.dismiss();
+    FragmentActivity requireActivity = this.fragment.requireActivity();
+    // Passes the activity, not the fragment, since rating needs an activity context.
+    AppUtils.rateApp$default(requireActivity, null, 1);
+  }
+}

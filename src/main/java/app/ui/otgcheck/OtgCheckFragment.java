@@ -1,0 +1,199 @@
+package app.ui.otgcheck;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.R;
+
+import java.util.HashMap;
+
+import com.otgtools.android.dialogs.MessageDialog;
+import app.base.BaseBindingFragment;
+import app.ui.binding.TutorialBindingBase;
+import app.ui.main.MainViewModel;
+import app.util.LoadingDialogHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs the OTG check from host-feature support and shows a result dialog with a sound after a
+ * fixed delay.
+ */
+public final class OtgCheckFragment extends BaseBindingFragment<TutorialBindingBase> {
+  public static final int COMPANION_MARKER;
+  public final MainViewModel mainViewModel;
+  public HashMap _$_findViewCache;
+
+  public MediaPlayer mp;
+
+  static {
+    COMPANION_MARKER = 0;
+  }
+
+  /**
+   * Lookups are cached by id; before the view exists this returns null without caching, so a later
+   * call can still find the view.
+   */
+  public View _$_findCachedViewById(int i) {
+    if (this._$_findViewCache == null) {
+      this._$_findViewCache = new HashMap();
+    }
+    View view = (View) this._$_findViewCache.get(i);
+    if (view == null) {
+      View view2 = getView();
+      if (view2 == null) {
+        return null;
+      }
+      view = view2.findViewById(i);
+      this._$_findViewCache.put(i, view);
+    }
+    return view;
+  }
+
+  @Override
+  public void _$_clearFindViewByIdCache() {
+    HashMap hashMap = this._$_findViewCache;
+    if (hashMap != null) {
+      hashMap.clear();
+    }
+  }
+
+  public OtgCheckFragment(MainViewModel mainViewModel) {
+    this.mainViewModel = mainViewModel;
+  }
+
+  /**
+   * Throws if accessed before the delayed result has created the player, so the result listeners
+   * rely on it having run first.
+   */
+  public final MediaPlayer getMp() {
+    MediaPlayer mediaPlayer = this.mp;
+    if (mediaPlayer == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("mp");
+      throw null;
+    }
+    return mediaPlayer;
+  }
+
+  @Override
+  public void onDestroyView() {
+    // Clearing the cache stops stale views of a destroyed layout from being returned after the
+    // view is recreated.
+    super.onDestroyView();
+    HashMap hashMap = this._$_findViewCache;
+    if (hashMap != null) {
+      hashMap.clear();
+    }
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.fragment_otg_check;
+  }
+
+  @Override
+  public void onViewReady(View view, Bundle bundle) {
+    MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.btn_check);
+    // Only the check button is null-guarded; the tutorial button below is used directly.
+    if (materialButton != null) {
+      materialButton.setOnClickListener(new View.OnClickListener() {
+        @Override
+        public final void onClick(View clicked) {
+          // Support is decided solely by the usb.host system feature, read once when tapped; the
+          // dialog and delay do not affect the result.
+          Boolean isOTGSupported = OtgCheckFragment.this.requireContext().getPackageManager().hasSystemFeature("android.hardware.usb.host");
+          // Show the progress dialog while the check is pending
+          LoadingDialogHelper loading = OtgCheckFragment.this.loadingDialog.getValue();
+          (loading.dialog = new Dialog(loading.context)).requestWindowFeature(1);
+          Window window = loading.dialog != null ? loading.dialog.getWindow() : null;
+          // These calls dereference the window without a check, so the dialog must be created just
+          // above.
+          window.setSoftInputMode(3);
+          Window backgroundWindow = loading.dialog != null ? loading.dialog.getWindow() : null;
+          backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+          if (loading.dialog != null) {
+            // Not cancelable so the user cannot dismiss the progress before the result dialog
+            // appears.
+            loading.dialog.setCancelable(false);
+          }
+          if (loading.dialog != null) {
+            loading.dialog.setContentView(R.layout.progress_b);
+          }
+          TextView messageView = null;
+          if (loading.dialog != null) {
+            messageView = (TextView) loading.dialog.findViewById(R.id.dialog_tv);
+          }
+          if (messageView != null) {
+            messageView.setText("Diagnosing usb drive..");
+          }
+          if (loading.dialog != null) {
+            loading.dialog.show();
+          }
+          // The result appears 9000 ms later on the main thread; if the fragment detaches first,
+          // requireContext there throws.
+          new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+              OtgCheckFragment.this.loadingDialog.getValue().dismiss();
+              boolean supported = isOTGSupported;
+              Integer textColor = android.R.color.white;
+              OtgCheckFragment target;
+              MediaPlayer player;
+              if (supported) {
+                OtgCheckFragment fragment = OtgCheckFragment.this;
+                int marker = OtgCheckFragment.COMPANION_MARKER;
+                MessageDialog dialog = new MessageDialog(fragment.requireContext());
+                dialog.title("WoW!");
+                dialog.message("Your device has USB OTG feature.\nnb: If your android is upto 5.0 , please enable USB OTG from settings first.");
+                dialog.enableHtml(true);
+                dialog.successView.setVisibility(0);
+                dialog.icon(R.drawable.success, null, null);
+                dialog.getWindow().setGravity(17);
+                dialog.addButton("Ok", textColor, android.R.color.holo_green_dark, new SuccessOkListener(fragment, dialog));
+                dialog.addButton("Rate this app", textColor, android.R.color.holo_green_light, new SuccessRateListener(fragment, dialog));
+                dialog.setCancelable(false);
+                dialog.show();
+                target = OtgCheckFragment.this;
+                player = MediaPlayer.create(target.requireContext(), R.raw.voila);
+              } else {
+                OtgCheckFragment fragment = OtgCheckFragment.this;
+                int marker = OtgCheckFragment.COMPANION_MARKER;
+                MessageDialog dialog = new MessageDialog(fragment.requireContext());
+                dialog.title("Opps!");
+                dialog.message("<html>Your device don't have USB OTG feature.<br><br>nb: To fix this you may need to root your device to make sure the capabilities of hardware, software on which it's enabled and the right drivers.<br>For more visit here:  <a href=\"https://www.quora.com/How-do-I-enable-an-OTG-support-in-a-device-that-does-not-have-an-OTG-support\">How do I enable an OTG support in a device that does not have an OTG support</a></html>");
+                dialog.enableHtml(true);
+                dialog.successView.setVisibility(8);
+                dialog.icon(R.drawable.fail, null, null);
+                dialog.getWindow().setGravity(17);
+                dialog.addButton("Ok", textColor, android.R.color.holo_red_dark, new FailOkListener(fragment, dialog));
+                dialog.addButton("Rate this app", textColor, android.R.color.holo_red_light, new FailRateListener(fragment, dialog));
+                dialog.setCancelable(false);
+                dialog.show();
+                target = OtgCheckFragment.this;
+                player = MediaPlayer.create(target.requireContext(), R.raw.sorry);
+              }
+              // Stored so the result buttons can stop and release this player.
+              target.mp = player;
+              OtgCheckFragment.this.getMp().start();
+            }
+          }, 9000L);
+        }
+      });
+    }
+    ((MaterialButton) _$_findCachedViewById(R.id.btn_tutorial)).setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View clicked) {
+        // Navigation is requested through the shared view model rather than performed here.
+        OtgCheckFragment.this.mainViewModel.screen.h(new MainViewModel.Screen.Tutorial());
+      }
+    });
+  }
+}

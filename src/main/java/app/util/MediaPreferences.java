@@ -1,0 +1,34 @@
+package app.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.beltera.model.usb.Media;
+
+import com.google.gson.Gson;
+
+public final class MediaPreferences {
+    public final Context context;
+    public SharedPreferences preferences;
+
+    public MediaPreferences(
+            Context context) {
+        this.context = context;
+        // Mode 0 is MODE_PRIVATE; the file is named "Uci".
+        this.preferences = context.getSharedPreferences("Uci", 0);
+    }
+
+    public final Media getMedia() {
+        // With no saved value, "{}" parses to a Media with default field values rather than null.
+        return new Gson().b(this.preferences.getString("MEDIA_KEY", "{}"), Media.class);
+    }
+
+    public final void saveValue(String key, String value) {
+        SharedPreferences sharedPreferences = this.preferences;
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        edit.putString(key, value);
+        // apply() writes asynchronously, so a read right after sees the new value in memory, but a
+        // failed disk write is not reported.
+        edit.apply();
+    }
+}
