@@ -2,80 +2,82 @@ package app.base;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.AppUtils;
 import app.ui.main.MainViewModel;
 import app.util.LoadingDialogHelper;
 import app.util.MediaPreferences;
 
-import k.b.c.j_2;
-import k.n.b.g0;
-import k.n.b.l_2;
-import k.q.b0;
-import k.q.d0;
-import k.q.e0;
-import k.q.h0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
-import o.o.b.f;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the shared MainViewModel and switches fragments inside one container.
  */
-public abstract class BaseActivity extends j_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public OnFragmentChangedListener listener;
     public Interceptor interceptor;
     public MainViewModel viewModel;
-    public final o.c helperLazy;
-    public final o.c navigatorLazy;
-    public final o.c serviceLazy;
+    public final Lazy helperLazy;
+    public final Lazy navigatorLazy;
+    public final Lazy serviceLazy;
 
     /**
      * Shows the fragment tagged {@code tag}, adding it to {@code frameId} if it is not there yet,
      * hides the current primary fragment and makes the shown one primary.
      */
-    public final void switchFragment(int frameId, l_2 fragment, String tag) {
-        o.o.b.e.e(fragment, "fragment");
-        o.o.b.e.e(tag, "tag");
-        o.o.b.e.e(fragment, "fragment");
-        o.o.b.e.e(tag, "tag");
-        FragmentManager fragmentManager = m.a.h;
-        l_2 existing = fragmentManager.I(tag);
+    public final void switchFragment(int frameId, Fragment fragment, String tag) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Fragment existing = fragmentManager.findFragmentByTag(tag);
         // Hide, show or add, and the primary change all go into this one transaction, so they are
         // committed together.
-        k.n.b.a transaction = new k.n.b.a(fragmentManager);
-        o.o.b.e.d(fragmentManager, "it");
-        l_2 current = fragmentManager.t;
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "it");
+        Fragment current = fragmentManager.getPrimaryNavigationFragment();
         // Nothing is hidden when there is no primary fragment yet, as on the first switch.
         if (current != null) {
-            FragmentManager currentManager = current.v;
-            if (currentManager != null && currentManager != transaction.p) {
-                throw new IllegalStateException(d.d.a.a.a.l("Cannot hide Fragment attached to a different FragmentManager. Fragment ")
+            FragmentManager currentManager = current.isAdded() ? current.getParentFragmentManager() : null;
+            if (currentManager != null && currentManager != fragmentManager) {
+                throw new IllegalStateException(new StringBuilder("Cannot hide Fragment attached to a different FragmentManager. Fragment ")
                         .append(current.toString()).append(" is already attached to a FragmentManager.").toString());
             }
             // Hide
-            transaction.b(new g0.a(4, current));
+            transaction.hide(current);
         }
 
         // The passed fragment is added only when no fragment has this tag. Otherwise the existing
         // instance is shown, and the argument is dropped. The listener always receives the
         // instance that ends up visible.
         if (existing == null) {
-            transaction.e(frameId, fragment, tag, 1);
+            transaction.add(frameId, fragment, tag);
             OnFragmentChangedListener listener = this.listener;
             if (listener != null) {
                 listener.onFragmentChanged(fragment);
             }
         } else {
-            o.o.b.e.c(existing);
-            FragmentManager existingManager = existing.v;
-            if (existingManager != null && existingManager != transaction.p) {
-                throw new IllegalStateException(d.d.a.a.a.l("Cannot show Fragment attached to a different FragmentManager. Fragment ")
+            Intrinsics.checkNotNull(existing);
+            FragmentManager existingManager = existing.isAdded() ? existing.getParentFragmentManager() : null;
+            if (existingManager != null && existingManager != fragmentManager) {
+                throw new IllegalStateException(new StringBuilder("Cannot show Fragment attached to a different FragmentManager. Fragment ")
                         .append(existing.toString()).append(" is already attached to a FragmentManager.").toString());
             }
             // Show
-            transaction.b(new g0.a(5, existing));
+            transaction.show(existing);
             OnFragmentChangedListener listener = this.listener;
             if (listener != null) {
                 listener.onFragmentChanged(existing);
@@ -85,27 +87,24 @@ public abstract class BaseActivity extends j_2 {
             fragment = existing;
         }
 
-        transaction.f = 4097;
-        transaction.o = true;
-        FragmentManager fragmentReferenceManager = fragment.v;
-        if (fragmentReferenceManager != null && fragmentReferenceManager != transaction.p) {
-            throw new IllegalStateException(d.d.a.a.a.l("Cannot setPrimaryNavigation for Fragment attached to a different FragmentManager. Fragment ")
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.setReorderingAllowed(true);
+        FragmentManager fragmentReferenceManager = fragment.isAdded() ? fragment.getParentFragmentManager() : null;
+        if (fragmentReferenceManager != null && fragmentReferenceManager != fragmentManager) {
+            throw new IllegalStateException(new StringBuilder("Cannot setPrimaryNavigation for Fragment attached to a different FragmentManager. Fragment ")
                     .append(fragment.toString()).append(" is already attached to a FragmentManager.").toString());
         }
         // Set primary navigation
-        transaction.b(new g0.a(8, fragment));
+        transaction.setPrimaryNavigationFragment(fragment);
 
-        if (transaction.g) {
-            throw new IllegalStateException("This transaction is already being added to the back stack");
-        }
-        transaction.p.D(transaction, true);
+        transaction.commitNowAllowingStateLoss();
     }
 
     @Override
     public void onCreate(Bundle saveInstance) {
         super.onCreate(saveInstance);
-        h0 store = m();
-        d0 factory = k();
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         String canonicalName = MainViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -113,21 +112,9 @@ public abstract class BaseActivity extends j_2 {
         Class<MainViewModel> viewModelClass = MainViewModel.class;
         // The key is the prefix plus the canonical name, e.g.
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.ui.main.MainViewModel".
-        String key = d.d.a.a.a.g("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        b0 model = store.a.get(key);
-        if (viewModelClass.isInstance(model)) {
-            if (factory instanceof k.q.g0) {
-                ((k.q.g0) factory).b(model);
-            }
-        } else {
-            model = factory instanceof e0 ? ((e0) factory).c(key, MainViewModel.class) : factory.a(MainViewModel.class);
-            b0 previous = store.a.put(key, model);
-            if (previous != null) {
-                // A replaced model gets its a() call. For a ScopedViewModel, that cancels its job.
-                previous.a();
-            }
-        }
-        o.o.b.e.d(model, "ViewModelProvider(this).\u2026ainViewModel::class.java)");
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        ViewModel model = new ViewModelProvider(store, factory).get(key, viewModelClass);
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).\u2026ainViewModel::class.java)");
         viewModel = (MainViewModel) model;
     }
 
@@ -136,9 +123,9 @@ public abstract class BaseActivity extends j_2 {
      * are therefore built lazily on first use.
      */
     public BaseActivity() {
-        final class HelperFactory extends f implements o.o.a.a<LoadingDialogHelper> {
+        final class HelperFactory extends Lambda<LoadingDialogHelper> implements Function0<LoadingDialogHelper> {
             @Override
-            public LoadingDialogHelper a() {
+            public LoadingDialogHelper invoke() {
                 return new LoadingDialogHelper(BaseActivity.this);
             }
 
@@ -147,9 +134,9 @@ public abstract class BaseActivity extends j_2 {
             }
         }
         this.helperLazy = AppUtils.lazy(new HelperFactory());
-        final class NavigatorFactory extends f implements o.o.a.a<MediaPreferences> {
+        final class NavigatorFactory extends Lambda<MediaPreferences> implements Function0<MediaPreferences> {
             @Override
-            public MediaPreferences a() {
+            public MediaPreferences invoke() {
                 return new MediaPreferences(BaseActivity.this);
             }
 
@@ -171,14 +158,14 @@ public abstract class BaseActivity extends j_2 {
     public final MainViewModel getViewModel() {
         MainViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            o.o.b.e.j("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         return viewModel;
     }
 
     public interface OnFragmentChangedListener {
-        void onFragmentChanged(l_2 fragment);
+        void onFragmentChanged(Fragment fragment);
     }
 
     public interface Interceptor {

@@ -6,7 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -14,55 +18,55 @@ import app.AppUtils;
 import app.util.LoadingDialogHelper;
 import app.util.MediaPreferences;
 
-import fetch.core.d_2;
+import com.tonyodev.fetch2.Fetch;
 
-import k.n.b.l_2;
-import k.n.b.o_2;
-
-import o.o.b.f;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates getLayoutId() through data binding and calls onViewReady after the view has been
  * posted.
  */
-public abstract class BaseBindingFragment<BINDING extends ViewDataBinding> extends l_2 {
+public abstract class BaseBindingFragment<BINDING extends ViewDataBinding> extends Fragment {
 
     public BINDING binding;
     /**
      * Built once per fragment instance and reused for every request that fragment makes.
      */
     public AdRequest adRequest = new AdRequest.Builder().build();
-    public final o.c serviceLazy = AppUtils.lazy(SharedServiceProvider.INSTANCE);
-    public final o.c helperLazy$delegate;
-    public final o.c contextHelperLazy$delegate;
+    public final Lazy serviceLazy = AppUtils.lazy(SharedServiceProvider.INSTANCE);
+    public final Lazy<LoadingDialogHelper> loadingDialog;
+    public final Lazy contextHelperLazy$delegate;
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        o.o.b.e.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int id = getLayoutId();
-        k.l.b dataBindingComponent = k.l.d_2.a;
-        ViewDataBinding v = k.l.d_2.a(null, inflater.inflate(id, container, false), id);
-        o.o.b.e.d(v, "DataBindingUtil.inflate(…source, container, false)");
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
+        ViewDataBinding v = DataBindingUtil.inflate(inflater, id, container, false, dataBindingComponent);
+        Intrinsics.checkNotNullExpressionValue(v, "DataBindingUtil.inflate(…source, container, false)");
         // Stored before returning, so onViewReady and other subclass code can reach the binding.
         this.binding = (BINDING) v;
         if (v == null) {
-            o.o.b.e.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return v.c;
+        return v.getRoot();
     }
 
     @Override
-    public void T() {
-        G = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Subclasses release view-bound state in onViewDestroyed. binding still points at the old
-        // views until R inflates again.
+        // views until onCreateView inflates again.
         onViewDestroyed();
     }
 
     @Override
-    public void U() {
-        G = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -70,11 +74,11 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding> exten
      * their first use must come after the fragment is attached.
      */
     public BaseBindingFragment() {
-        final class HelperFactory extends f implements o.o.a.a<LoadingDialogHelper> {
+        final class HelperFactory extends Lambda<LoadingDialogHelper> implements Function0<LoadingDialogHelper> {
             @Override
-            public LoadingDialogHelper a() {
-                o_2 activity = BaseBindingFragment.this.o0();
-                o.o.b.e.d(activity, "requireActivity()");
+            public LoadingDialogHelper invoke() {
+                FragmentActivity activity = BaseBindingFragment.this.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 return new LoadingDialogHelper(activity);
             }
 
@@ -82,12 +86,12 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding> exten
                 super(0);
             }
         }
-        this.helperLazy$delegate = AppUtils.lazy(new HelperFactory());
-        final class ContextHelperFactory extends f implements o.o.a.a<MediaPreferences> {
+        this.loadingDialog = AppUtils.lazy(new HelperFactory());
+        final class ContextHelperFactory extends Lambda<MediaPreferences> implements Function0<MediaPreferences> {
             @Override
-            public MediaPreferences a() {
-                Context context = BaseBindingFragment.this.q0();
-                o.o.b.e.d(context, "requireContext()");
+            public MediaPreferences invoke() {
+                Context context = BaseBindingFragment.this.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 return new MediaPreferences(context);
             }
 
@@ -105,8 +109,8 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding> exten
         return (MediaPreferences) this.contextHelperLazy$delegate.getValue();
     }
 
-    public final d_2 getService() {
-        return (d_2) this.serviceLazy.getValue();
+    public final Fetch getService() {
+        return (Fetch) this.serviceLazy.getValue();
     }
 
     public abstract int getLayoutId();
@@ -114,9 +118,9 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding> exten
     public abstract void onViewReady(View view, Bundle saveInstance);
 
     @Override
-    public void L(Context context) {
-        o.o.b.e.e(context, "context");
-        super.L(context);
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
     }
 
     /**
@@ -124,8 +128,8 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding> exten
      * returns. Subclasses must not depend on it having run by then.
      */
     @Override
-    public void i0(View view, Bundle saveInstance) {
-        o.o.b.e.e(view, "view");
+    public void onViewCreated(View view, Bundle saveInstance) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Calls onViewReady from the view's message queue
         view.post(new Runnable() {
             @Override

@@ -2,54 +2,54 @@ package app.base;
 
 import app.AppUtils;
 
-import i.a.a.m_2;
-import i.a.d0;
-import i.a.o_2;
-import i.a.s0;
-import i.a.v0;
-import i.a.w;
-import i.a.y;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import java.util.Iterator;
 
-import k.q.b0;
-import k.q.s;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import o.m.f;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.sequences.Sequence;
 
 /**
- * A ViewModel that is also a coroutine scope. Its context is its own job plus m_2.b, and a()
- * cancels that job when the model is cleared.
+ * A ViewModel that is also a coroutine scope. Its context is its own job plus Dispatchers.Main,
+ * and onCleared() cancels that job when the model is cleared.
  */
-public abstract class ScopedViewModel extends b0 implements y {
-    public final o_2 job;
+public abstract class ScopedViewModel extends ViewModel implements CoroutineScope {
+    public final CompletableJob job;
 
     public ScopedViewModel() {
-        this.job = new v0(null);
-        new s<>();
+        this.job = JobKt.Job(null);
+        new MutableLiveData<>();
     }
 
     @Override
-    public f b() {
-        f context = this.job;
-        w dispatcher = d0.a;
-        return context.plus(m_2.b);
+    public CoroutineContext getCoroutineContext() {
+        CoroutineContext context = this.job;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        return context.plus(Dispatchers.getMain());
     }
 
     @Override
-    public void a() {
-        // The job is cancelled first. Then every child found under s0.d_5 in the same context gets
-        // v0(null).
+    public void onCleared() {
+        // The job is cancelled first. Then every child found under Job.Key in the same context gets
+        // cancel(null).
         AppUtils.cancel(this.job, null, 1, null);
-        f context = this.job;
-        w dispatcher = d0.a;
-        s0 parent = context.plus(m_2.b).get(s0.d_5);
+        CoroutineContext context = this.job;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        Job parent = context.plus(Dispatchers.getMain()).get(Job.Key);
         if (parent != null) {
-            o.s.b<s0> children = parent.G();
+            Sequence<Job> children = parent.getChildren();
             if (children != null) {
-                for (Iterator<s0> iterator = children.iterator(); iterator.hasNext();) {
-                    s0 child = iterator.next();
-                    child.v0(null);
+                for (Iterator<Job> iterator = children.iterator(); iterator.hasNext();) {
+                    Job child = iterator.next();
+                    child.cancel(null);
                 }
             }
         }

@@ -1,19 +1,20 @@
 package app.base;
 
-import fetch.core.d_2;
+import com.tonyodev.fetch2.Fetch;
 
-import o.o.b.f;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies d_2.a_4.a() to BaseBindingFragment's lazy service field. The single instance has no
+ * Supplies Fetch.Impl.getDefaultInstance() to BaseBindingFragment's lazy service field. The single instance has no
  * fields and is shared by every fragment.
  */
-public final class SharedServiceProvider extends f implements o.o.a.a<d_2> {
+public final class SharedServiceProvider extends Lambda<Fetch> implements Function0<Fetch> {
     public static final SharedServiceProvider INSTANCE = new SharedServiceProvider();
 
     @Override
-    public d_2 a() {
-        return d_2.a_4.a();
+    public Fetch invoke() {
+        return Fetch.Impl.getDefaultInstance();
     }
 
     public SharedServiceProvider() {

@@ -1,10 +1,11 @@
 package app.util;
 
+import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.Excluder;
-
-import d.e.e.r;
-import d.e.e.t;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,26 +16,26 @@ import java.util.Map;
 public final class GsonConverter{
   public static final Gson gson;
   static {
-    // Gson with default settings, assembled from its parts
-    Excluder excluder = Excluder.j;
-    r longPolicy = r.DEFAULT;
-    d.e.e.c namingPolicy = d.e.e.c.IDENTITY;
+    // Gson with default settings plus pretty printing, assembled from its parts
+    Excluder excluder = Excluder.DEFAULT;
+    LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
+    FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
     HashMap instanceCreators = new HashMap<>();
-    List<t> factories = new ArrayList<>();
-    List<t> hierarchyFactories = new ArrayList<>();
+    List<TypeAdapterFactory> factories = new ArrayList<>();
+    List<TypeAdapterFactory> hierarchyFactories = new ArrayList<>();
     // Room for the custom factories plus three more; with both lists empty the capacity is 3.
     int capacity = hierarchyFactories.size() + factories.size() + 3;
-    ArrayList<t> allFactories = new ArrayList<>(capacity);
+    ArrayList<TypeAdapterFactory> allFactories = new ArrayList<>(capacity);
     allFactories.addAll(factories);
     // Reversal gives the factories added later priority; hierarchy factories follow in reversed
     // order.
     Collections.reverse(allFactories);
-    ArrayList<t> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+    ArrayList<TypeAdapterFactory> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
     Collections.reverse(reversedHierarchyFactories);
     allFactories.addAll(reversedHierarchyFactories);
-    // Passes the empty factory lists, so this behaves like a Gson with default settings.
-    gson = new Gson(excluder, namingPolicy, instanceCreators, false, false, false, true, true, false, false,
-        longPolicy, null, 2, 2, factories, hierarchyFactories, allFactories);
+    // The factory lists are empty, so this behaves like a default Gson that pretty-prints.
+    gson = new GsonBuilder().setFieldNamingPolicy(namingPolicy).setPrettyPrinting()
+        .setLongSerializationPolicy(longPolicy).create();
   }
 
   public static final GsonConverter instance = null;
@@ -46,6 +47,6 @@ public final class GsonConverter{
     Gson localGson = new Gson();
     // Converts by serialising the map to JSON and parsing that into the type; fields are matched
     // by JSON name.
-    return localGson.b(localGson.g(map), type);
+    return localGson.fromJson(localGson.toJson(map), type);
   }
 }

@@ -6,26 +6,26 @@ import android.app.Dialog;
 import java.util.ArrayList;
 
 public final class LoadingDialogHelper {
-    public final Activity activity;
+    public final Activity context;
     /**
-     * Stays null unless assigned elsewhere; dismissDialog() then does nothing.
+     * Stays null unless assigned elsewhere; dismiss() then does nothing.
      */
-    public Dialog progressDialog;
+    public Dialog dialog;
 
     public LoadingDialogHelper(
             Activity activity) {
-        this.activity = activity;
+        this.context = activity;
         // The last entry is an empty string, so the list holds four items.
         String[] messages = {"Getting ready..",
                         "Diagnosing usb configs...",
                         "Calculating result....",
                         ""};
         // the message list is built but not kept
-        new ArrayList(new o.l.b(messages, true));
+        new ArrayList(java.util.Arrays.asList(messages));
     }
 
-    public final void dismissDialog() {
-        Dialog dialog = this.progressDialog;
+    public final void dismiss() {
+        Dialog dialog = this.dialog;
         // Allows dismissing before any dialog is shown.
         if (dialog != null) {
             dialog.dismiss();

@@ -6,5 +6,5 @@ import java.util.Map;
 /**
  * An empty subclass keeps the generic type, so Gson can read a list of maps.
  */
-public final class MapListTypeTokenA extends d.e.e.w.a<ArrayList<Map<String, ? extends Object>>> {
+public final class MapListTypeTokenA extends com.google.gson.reflect.TypeToken<ArrayList<Map<String, ? extends Object>>> {
 }

@@ -6,5 +6,5 @@ import java.util.Map;
 /**
  * Same type as MapListTypeTokenA; either one works for the same JSON shape.
  */
-public final class MapListTypeTokenB extends d.e.e.w.a<ArrayList<Map<String, ? extends Object>>> {
+public final class MapListTypeTokenB extends com.google.gson.reflect.TypeToken<ArrayList<Map<String, ? extends Object>>> {
 }

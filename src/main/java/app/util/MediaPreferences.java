@@ -20,7 +20,7 @@ public final class MediaPreferences {
 
     public final Media getMedia() {
         // With no saved value, "{}" parses to a Media with default field values rather than null.
-        return new Gson().b(this.preferences.getString("MEDIA_KEY", "{}"), Media.class);
+        return new Gson().fromJson(this.preferences.getString("MEDIA_KEY", "{}"), Media.class);
     }
 
     public final void saveValue(String key, String value) {

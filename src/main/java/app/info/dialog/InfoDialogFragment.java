@@ -9,7 +9,9 @@ import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -17,42 +19,43 @@ import java.util.HashMap;
 
 import app.AppUtils;
 
-import k.n.b.k_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class InfoDialogFragment extends k_2 {
+public final class InfoDialogFragment extends DialogFragment {
 
     /**
      * The extras callback fills a fresh Bundle before it becomes the dialog's arguments. It must
      * put "title" and "url", or the dialog shows empty text and loads an empty url. The dialog is
      * added under the tag "InfoDialog".
      */
-    public static final <T extends FragmentManager> void show(T parentFragment, o.o.a.b<? super Bundle, o.k_2> extras) {
-        o.o.b.e.e(parentFragment, "parentFragment");
-        o.o.b.e.e(extras, "extras");
+    public static final <T extends FragmentManager> void show(T parentFragment, Function1<? super Bundle, Unit> extras) {
+        Intrinsics.checkNotNullParameter(parentFragment, "parentFragment");
+        Intrinsics.checkNotNullParameter(extras, "extras");
         InfoDialogFragment dialog = new InfoDialogFragment();
         Bundle arguments = new Bundle();
-        extras.u(arguments);
-        dialog.v0(arguments);
+        extras.invoke(arguments);
+        dialog.setArguments(arguments);
 
-        dialog.l0 = false;
-        dialog.m0 = true;
-        k.n.b.a transaction = new k.n.b.a(parentFragment);
-        transaction.e(0, dialog, "InfoDialog", 1);
-        transaction.d(false);
+        FragmentTransaction transaction = parentFragment.beginTransaction();
+        transaction.add(dialog, "InfoDialog");
+        transaction.commit();
     }
 
     public HashMap _$_findViewCache;
     // Url and title are read lazily from the fragment arguments
-    public final o.c urlLazy$delegate = AppUtils.lazy(new ArgumentLookup(1, this));
+    public final Lazy urlLazy$delegate = AppUtils.lazy(new ArgumentLookup(1, this));
     /**
      * The index selects the key in ArgumentLookup: 1 reads "url" and 0 reads "title". Swapping
      * them swaps what the title and web view show.
      */
-    public final o.c titleLazy$delegate = AppUtils.lazy(new ArgumentLookup(0, this));
+    public final Lazy titleLazy$delegate = AppUtils.lazy(new ArgumentLookup(0, this));
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing drops Views found in the previous hierarchy, so the next lookup searches the
         // current root again.
         HashMap cache = this._$_findViewCache;
@@ -62,15 +65,15 @@ public final class InfoDialogFragment extends k_2 {
     }
 
     @Override
-    public int D0() {
+    public int getTheme() {
         return com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.R.style.DialogStyle;
     }
 
     @Override
-    public void i0(View view, Bundle savedInstanceState) {
-        o.o.b.e.e(view, "view");
-        this.e0 = false;
-        Dialog dialog = this.j0;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Back presses and outside touches no longer dismiss the dialog, which leaves closing
             // to the close button below.
@@ -79,7 +82,7 @@ public final class InfoDialogFragment extends k_2 {
 
         TextView titleView = (MaterialTextView) this._$_findCachedViewById(
                 com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.R.id.dialog_title_tv);
-        o.o.b.e.d(titleView, "dialog_title_tv");
+        Intrinsics.checkNotNullExpressionValue(titleView, "dialog_title_tv");
         titleView.setText((String) this.titleLazy$delegate.getValue());
         ((WebView) this._$_findCachedViewById(
                 com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.R.id.dialog_webview)).loadUrl(
@@ -89,14 +92,14 @@ public final class InfoDialogFragment extends k_2 {
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
-                        InfoDialogFragment.this.C0(false, false);
+                        InfoDialogFragment.this.dismiss();
                     }
                 });
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        o.o.b.e.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.R.layout.dialog_info, container, false);
     }
 
@@ -111,7 +114,7 @@ public final class InfoDialogFragment extends k_2 {
 
         View view = (View) this._$_findViewCache.get(id);
         if (view == null) {
-            View root = this.I;
+            View root = getView();
             if (root == null) {
                 return null;
             }

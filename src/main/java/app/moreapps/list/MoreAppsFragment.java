@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.R;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Error;
-import fetch.core.Fetch;
+import com.tonyodev.fetch2.Fetch;
 import com.tonyodev.fetch2.FetchListener;
 import com.tonyodev.fetch2.NetworkType;
 import com.tonyodev.fetch2.Request;
@@ -34,7 +34,7 @@ import app.beltera.config.DeviceUrls;
 import app.beltera.model.moreapp.MoreAppData;
 import app.beltera.model.moreapp.MoreAppResponse;
 import app.util.GsonConverter;
-import app.util.MapListTypeToken;
+import app.util.MapListTypeTokenA;
 import app.util.MediaPreferences;
 
 import java.util.ArrayList;
@@ -54,13 +54,13 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
     public final Lazy<MoreAppsAdapter> adapterLazy;
 
     public static final void enqueueDownload(MoreAppsFragment fragment) {
-        // The listener is removed before the enqueue, and a0 adds it again.
-        fragment.getFetch().j(fragment.downloadListener);
-        Fetch fetch = fragment.getFetch();
+        // The listener is added before the enqueue, and onResume removes it again.
+        fragment.getService().addListener(fragment.downloadListener);
+        Fetch fetch = fragment.getService();
         Request request = fragment.getRequest();
         // Observes by the request's id, or -1 when no request could be built because the fragment
         // had no context.
-        Fetch observed = fetch.i(request != null ? request.o_3 : -1, fragment);
+        Fetch observed = fetch.attachFetchObserversForDownload(request != null ? request.getId() : -1, fragment);
         Request request1 = fragment.getRequest();
         // Both callbacks are no-op singletons, so success and failure are reported only through
         // downloadListener.
@@ -137,12 +137,12 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
                     MediaPreferences preferences = MoreAppsFragment.this.getContextHelper();
                     // Without a saved cache this reads "", and the fallback list ends up empty.
                     String json = preferences.preferences.getString("MORE_APPS_KEY", "");
-                    ArrayList<Map> maps = (ArrayList<Map>) new Gson().fromJson(json, new MapListTypeToken().getType());
+                    ArrayList<Map> maps = (ArrayList<Map>) new Gson().fromJson(json, new MapListTypeTokenA().getType());
                     if (maps != null) {
                         ArrayList<MoreAppData> items = new ArrayList<>();
                         list = items;
                         for (Map map : maps) {
-                            MoreAppData item = GsonConverter.fromMap(map, MoreAppData.class);
+                            MoreAppData item = GsonConverter.convert(map, MoreAppData.class);
                             if (item != null) {
                                 items.add(item);
                             }
@@ -184,10 +184,10 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
     }
 
     @Override
-    public void S() {
+    public void onDestroy() {
         // The Fetch instance is closed before the superclass teardown.
-        getFetch().close();
-        super.S();
+        getService().close();
+        super.onDestroy();
     }
 
     @Override
@@ -200,10 +200,10 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
     }
 
     @Override
-    public void a0() {
-        super.a0();
-        // Registers the listener again after enqueueDownload removed it.
-        getFetch().c(downloadListener);
+    public void onResume() {
+        super.onResume();
+        // Removes the listener that enqueueDownload added.
+        getService().removeListener(downloadListener);
     }
 
     @Override
@@ -211,8 +211,8 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onStart() {
+        super.onStart();
     }
 
     public MoreAppsFragment(MainViewModel mainViewModel) {
@@ -229,15 +229,15 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
                 if (context != null) {
                     ArrayList<Request> list = new ArrayList<>();
                     // A Request is built for every URL, but only the first is kept. An empty
-                    // DeviceUrls.urls throws on get(0).
-                    for (String url : DeviceUrls.urls) {
+                    // DeviceUrls.URLS throws on get(0).
+                    for (String url : DeviceUrls.URLS) {
                         Uri uri = Uri.parse(url);
                         String lastPathSegment = uri.getLastPathSegment();
                         String file = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/fetch"
                                 + "/usbotgchecker/" + lastPathSegment;
                         Request item = new Request(url, file);
                         item.setNetworkType(NetworkType.ALL);
-                        item.a(0);
+                        item.setAutoRetryMaxAttempts(0);
                         list.add(item);
                     }
                     request = list.get(0);
@@ -250,31 +250,31 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
         downloadListener = new FetchListener() {
             @Override
             public void onStarted(Download download, List<? extends DownloadBlock> downloadBlocks, int totalBlocks) {
-                int id = download.w();
+                int id = download.getId();
                 Request request = MoreAppsFragment.this.getRequest();
                 // Events from other downloads that share the Fetch instance are ignored.
-                if (request != null && id == request.o_3) {
-                    MoreAppsFragment.this.mainViewModel.downloadEvents.h(new MainViewModel.DownloadState.Completed(download));
+                if (request != null && id == request.getId()) {
+                    MoreAppsFragment.this.mainViewModel.downloadEvents.setValue(new MainViewModel.DownloadState.Completed(download));
                 }
             }
 
             @Override
             public void onError(Download download, Error error, Throwable throwable) {
-                int id = download.w();
+                int id = download.getId();
                 Request request = MoreAppsFragment.this.getRequest();
-                if (request != null && id == request.o_3) {
-                    MoreAppsFragment.this.mainViewModel.downloadEvents.h(new MainViewModel.DownloadState.Failed(download, error));
+                if (request != null && id == request.getId()) {
+                    MoreAppsFragment.this.mainViewModel.downloadEvents.setValue(new MainViewModel.DownloadState.Failed(download, error));
                 }
             }
 
             // Parses the downloaded file, caches the app list and publishes the response
             @Override
-            public void v(Download download) {
-                int id = download.w();
+            public void onCompleted(Download download) {
+                int id = download.getId();
                 Request request = MoreAppsFragment.this.getRequest();
-                if (request != null && id == request.o_3) {
-                    // The file at download.j() is read as JSON.
-                    String json = AppUtils.readText(download.j());
+                if (request != null && id == request.getId()) {
+                    // The file at download.getFile() is read as JSON.
+                    String json = AppUtils.readText(download.getFile());
                     MoreAppResponse response = (MoreAppResponse) new Gson().fromJson(json, new MoreAppsResponseType().getType());
                     GsonConverter.gson.toJson(response);
                     MediaPreferences preferences = MoreAppsFragment.this.getContextHelper();
@@ -286,10 +286,10 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
                     }
                     // A null response stores the JSON text "null", which the Failed path later
                     // reads back as a null map list.
-                    preferences.putString("MORE_APPS_KEY", new Gson().toJson(list));
+                    preferences.saveValue("MORE_APPS_KEY", new Gson().toJson(list));
                     // Queued carries the parsed response to the downloadEvents observer, which
                     // fills the list.
-                    MoreAppsFragment.this.mainViewModel.downloadEvents.h(new MainViewModel.DownloadState.Queued(response));
+                    MoreAppsFragment.this.mainViewModel.downloadEvents.setValue(new MainViewModel.DownloadState.Queued(response));
                 }
             }
 
@@ -302,27 +302,27 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
             }
 
             @Override
-            public void g(Download download) {
+            public void onAdded(Download download) {
             }
 
             @Override
-            public void j(Download download) {
+            public void onPaused(Download download) {
             }
 
             @Override
-            public void k(Download download) {
+            public void onResumed(Download download) {
             }
 
             @Override
-            public void m(Download download) {
+            public void onCancelled(Download download) {
             }
 
             @Override
-            public void o(Download download) {
+            public void onRemoved(Download download) {
             }
 
             @Override
-            public void s(Download download) {
+            public void onDeleted(Download download) {
             }
 
             @Override
@@ -338,7 +338,6 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
         });
     }
 
-    @Override
     public void clearViewCache() {
         HashMap<Integer, View> viewCache = this.viewCache;
         if (viewCache != null) {

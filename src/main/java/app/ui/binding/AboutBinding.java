@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.R;
@@ -33,14 +34,14 @@ public class AboutBinding extends AboutBindingBase {
 
   public final ConstraintLayout rootLayout;
 
-  public AboutBinding(k.l.c bindingComponent, View root) {
+  public AboutBinding(DataBindingComponent bindingComponent, View root) {
     // The 8 must exceed the largest index in sViewsWithIds (7), or that view would fall outside
     // the array.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout, indexed as in sViewsWithIds
-  private AboutBinding(k.l.c bindingComponent, View root, Object[] bindings) {
+  private AboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order must match the base constructor's parameter order, not the index order;
     // swapping two same-typed TextViews would compile but bind the wrong views.
     super(bindingComponent, root, 0
@@ -56,23 +57,41 @@ public class AboutBinding extends AboutBindingBase {
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Bit 0 marks the initial pass pending; c() reports it until a() clears the flags.
+      // Bit 0 marks the initial pass pending; hasPendingBindings() reports it until executeBindings() clears the flags.
       this.dirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return (dirtyFlags != 0x0L);
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.R;
@@ -26,13 +27,13 @@ public class MoreAppBinding extends MoreAppBindingBase {
 
   public final ConstraintLayout rootLayout;
 
-  public MoreAppBinding(k.l.c bindingComponent, View root) {
+  public MoreAppBinding(DataBindingComponent bindingComponent, View root) {
     // Array size 6 covers the root plus five mapped views (indices 0 to 5).
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout, indexed as in sViewsWithIds
-  private MoreAppBinding(k.l.c bindingComponent, View root, Object[] bindings) {
+  private MoreAppBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Positional order follows the base constructor parameters; same-typed LinearLayouts at 5 and
     // 3 must not be swapped.
     super(bindingComponent, root, 0
@@ -46,23 +47,41 @@ public class MoreAppBinding extends MoreAppBindingBase {
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Marks one pending change so c() returns true until a() resets the flags to zero.
+      // Marks one pending change so hasPendingBindings() returns true until executeBindings() resets the flags to zero.
       this.dirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return (dirtyFlags != 0x0L);
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

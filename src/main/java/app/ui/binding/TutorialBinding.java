@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.R;
@@ -26,13 +27,13 @@ public class TutorialBinding extends TutorialBindingBase {
 
   public final ConstraintLayout rootLayout;
 
-  public TutorialBinding(k.l.c bindingComponent, View root) {
+  public TutorialBinding(DataBindingComponent bindingComponent, View root) {
     // Size 6 must stay above the highest index used (5).
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout, indexed as in sViewsWithIds
-  private TutorialBinding(k.l.c bindingComponent, View root, Object[] bindings) {
+  private TutorialBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows the base constructor: both buttons first (4 then 5), and bindings[3] ends up
     // as anchorView.
     super(bindingComponent, root, 0
@@ -46,23 +47,41 @@ public class TutorialBinding extends TutorialBindingBase {
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Sets the single pending bit cleared by a(); c() tests any nonzero value.
+      // Sets the single pending bit cleared by executeBindings(); hasPendingBindings() tests any nonzero value.
       this.dirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return (dirtyFlags != 0x0L);
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.R;
@@ -28,13 +29,13 @@ public class VideoBinding extends VideoBindingBase {
 
   public final ConstraintLayout rootLayout;
 
-  public VideoBinding(k.l.c bindingComponent, View root) {
+  public VideoBinding(DataBindingComponent bindingComponent, View root) {
     // Size 8 covers the root plus seven mapped views; a new view needs a larger count.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout, indexed as in sViewsWithIds
-  private VideoBinding(k.l.c bindingComponent, View root, Object[] bindings) {
+  private VideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base parameter order, which differs from index order; both TextView and
     // LinearLayout pairs are easy to swap unnoticed.
     super(bindingComponent, root, 0
@@ -50,23 +51,41 @@ public class VideoBinding extends VideoBindingBase {
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Flags go from -1 to 1 here, leaving one pending bit for c() to report.
+      // Flags go from -1 to 1 here, leaving one pending bit for hasPendingBindings() to report.
       this.dirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return (dirtyFlags != 0x0L);
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.adapterkit.recycler.list.base.BaseItemAdapter;
 import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.R;
 
-import com.otgtools.android.usb.checker.AppUtils;
+import app.AppUtils;
 import app.beltera.model.moreapp.MoreAppData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import l.a;
-import l.g;
-import l.s.h;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 /**
  * Adapter for the more-apps list; each row shows one MoreAppData and reports taps through the
@@ -59,12 +59,12 @@ public final class MoreAppsAdapter extends BaseItemAdapter {
     Context context = imageView.getContext();
     // The icon request targets the avatar view, so a recycled row is repointed at the new URL
     // instead of keeping the previous icon.
-    g imageLoader = a.a(context);
+    ImageLoader imageLoader = Coil.imageLoader(context);
     Context requestContext = imageView.getContext();
-    h.a requestBuilder = new h.a(requestContext);
-    requestBuilder.c_3 = imgUrl;
-    requestBuilder.b(imageView);
-    imageLoader.a(requestBuilder.a());
+    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(requestContext);
+    requestBuilder.data(imgUrl);
+    requestBuilder.target(imageView);
+    imageLoader.enqueue(requestBuilder.build());
     vh.titleView.setText(moreAppData.getName());
     vh.downloadsView.setText(moreAppData.getDownloads());
     vh.shortDetailsView.setText(moreAppData.getShortDetails());

@@ -58,7 +58,6 @@ public final class OtgCheckFragment extends BaseBindingFragment<TutorialBindingB
     return view;
   }
 
-  @Override
   public void _$_clearFindViewByIdCache() {
     HashMap hashMap = this._$_findViewCache;
     if (hashMap != null) {
@@ -192,7 +191,7 @@ public final class OtgCheckFragment extends BaseBindingFragment<TutorialBindingB
       @Override
       public final void onClick(View clicked) {
         // Navigation is requested through the shared view model rather than performed here.
-        OtgCheckFragment.this.mainViewModel.screen.h(new MainViewModel.Screen.Tutorial());
+        OtgCheckFragment.this.mainViewModel.mainStates.setValue(new MainViewModel.MainState.Idle());
       }
     });
   }

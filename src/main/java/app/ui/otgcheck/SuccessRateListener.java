@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.otgtools.android.dialogs.DialogButtonListener;
 import com.otgtools.android.dialogs.MessageDialog;
-import com.otgtools.android.usb.checker.AppUtils;
+import app.AppUtils;
 
 /**
  * Handles the rate button in the supported-result dialog by closing it and opening the rating

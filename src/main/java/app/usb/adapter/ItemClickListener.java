@@ -12,7 +12,7 @@ public final class ItemClickListener implements android.view.View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        adapter.onItemClick.u(item);
+        adapter.onItemClick.invoke(item);
     }
 
     public final UsbDeviceAdapter adapter;

@@ -15,20 +15,21 @@ import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.R;
 import app.AppUtils;
 import app.beltera.model.usb.UsbData;
 
-import l.g;
-import l.s.h;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-import o.k_2;
-import o.o.b.e;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds each UsbData to a row inflated from item_usb and passes a tapped row's item to the
  * callback given to the constructor.
  */
 public final class UsbDeviceAdapter
-       extends d.g.a.a.a.a {
+       extends com.adapterkit.recycler.list.base.BaseItemAdapter {
 
-    public final o.o.a.b<UsbData, k_2> onItemClick;
+    public final Function1<UsbData, Unit> onItemClick;
 
     /**
      * The four child views are looked up once per row, so binding never searches the view tree.
@@ -42,21 +43,21 @@ public final class UsbDeviceAdapter
 
         public UsbViewHolder(View itemview) {
             super(itemview);
-            e.e(itemview, "itemview");
+            Intrinsics.checkNotNullParameter(itemview, "itemview");
             View findViewById = itemview.findViewById(R.id.item_usb_avatar);
-            e.d(findViewById, "itemview.findViewById(R.id.item_usb_avatar)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemview.findViewById(R.id.item_usb_avatar)");
             this.avatarView = (ImageView) findViewById;
 
             View findViewById2 = itemview.findViewById(R.id.item_usb_model_tv);
-            e.d(findViewById2, "itemview.findViewById(R.id.item_usb_model_tv)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemview.findViewById(R.id.item_usb_model_tv)");
             this.modelView = (TextView) findViewById2;
 
             View findViewById3 = itemview.findViewById(R.id.item_usb_price_tv);
-            e.d(findViewById3, "itemview.findViewById(R.id.item_usb_price_tv)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemview.findViewById(R.id.item_usb_price_tv)");
             this.priceView = (TextView) findViewById3;
 
             View findViewById4 = itemview.findViewById(R.id.item_usb_ratingbar);
-            e.d(findViewById4, "itemview.findViewById(R.id.item_usb_ratingbar)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemview.findViewById(R.id.item_usb_ratingbar)");
             this.ratingView = (AppCompatRatingBar) findViewById4;
         }
     }
@@ -65,17 +66,17 @@ public final class UsbDeviceAdapter
      * viewType is ignored, so every row uses the same item_usb layout.
      */
     @Override
-    public RecyclerView.ViewHolder d(ViewGroup parent, int viewType) {
-        e.e(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new UsbViewHolder(AppUtils.inflate(parent, R.layout.item_usb, false, 2));
     }
 
     @Override
-    public void f(Object item, RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, int position) {
         UsbData item2 = (UsbData) item;
         UsbViewHolder holder2 = (UsbViewHolder) holder;
-        e.e(item2, "item");
-        e.e(holder2, "holder");
+        Intrinsics.checkNotNullParameter(item2, "item");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         // The listener is replaced on every bind, so a recycled row reports the item it shows now,
         // not the one it was first bound to.
         holder2.itemView.setOnClickListener(new ItemClickListener(this, item2));
@@ -83,14 +84,14 @@ public final class UsbDeviceAdapter
         String imageUrl = item2.getImageUrl();
         // Load the device image into the avatar view
         Context context = view.getContext();
-        e.d(context, "context");
-        g imageLoader = l.a.a(context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        ImageLoader imageLoader = coil.Coil.imageLoader(context);
         Context context2 = view.getContext();
-        e.d(context2, "context");
-        h.a requestBuilder = new h.a(context2);
-        requestBuilder.c_3 = imageUrl;
-        requestBuilder.b(view);
-        imageLoader.a(requestBuilder.a());
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context2);
+        requestBuilder.data(imageUrl);
+        requestBuilder.target(view);
+        imageLoader.enqueue(requestBuilder.build());
         holder2.modelView.setText(item2.getModel());
         holder2.priceView.setText(item2.getPrice());
         RatingBar ratingBar = holder2.ratingView;
@@ -103,8 +104,8 @@ public final class UsbDeviceAdapter
     /**
      * The wildcard is dropped by an unchecked cast; the callback only ever receives UsbData.
      */
-    public UsbDeviceAdapter(o.o.a.b<? super UsbData, k_2> onclick) {
-        e.e(onclick, "onclick");
-        this.onItemClick = (o.o.a.b<UsbData, k_2>) onclick;
+    public UsbDeviceAdapter(Function1<? super UsbData, Unit> onclick) {
+        Intrinsics.checkNotNullParameter(onclick, "onclick");
+        this.onItemClick = (Function1<UsbData, Unit>) onclick;
     }
 }

@@ -1,15 +1,15 @@
 package app.usb.details;
 
-import d.a.b.j_2;
+import com.tonyodev.fetch2core.Func;
 
 /**
  * Shared error callback for enqueue that ignores its argument.
  */
-public final class ErrorConsumer<R> implements j_2 {
+public final class ErrorConsumer<R> implements Func {
 	public static final ErrorConsumer INSTANCE = new ErrorConsumer<>();
 
 	@Override
-	public void a(Object error) {
+	public void call(Object error) {
 		// Enqueue errors are not handled.
 	}
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.ui.FullScreenPlayerActivity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * Pauses inline playback before launching the full-screen player so only one player plays at a
@@ -14,7 +15,7 @@ public final class FullScreenClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		d.c.a.a.b.f player = this.fragment.youTubePlayer;
+		YouTubePlayer player = this.fragment.youTubePlayer;
 		if (player != null) {
 			player.pause();
 		}

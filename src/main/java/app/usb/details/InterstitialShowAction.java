@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Click action for a USB list item, deciding between showing an interstitial ad and opening the
  * details screen for the tapped item.
  */
-public final class InterstitialShowAction extends Lambda implements Function1<UsbData, Unit> {
+public final class InterstitialShowAction extends Lambda<Unit> implements Function1<UsbData, Unit> {
 	public final UsbDetailsFragment.AdapterFactory owner;
 
 	public InterstitialShowAction(UsbDetailsFragment.AdapterFactory owner) {

@@ -1,15 +1,15 @@
 package app.usb.details;
 
-import d.a.b.j_2;
+import com.tonyodev.fetch2core.Func;
 
 /**
  * Shared success callback for enqueue that ignores its argument.
  */
-public final class RequestConsumer<R> implements j_2 {
+public final class RequestConsumer<R> implements Func {
 	public static final RequestConsumer INSTANCE = new RequestConsumer<>();
 
 	@Override
-	public void a(Object request) {
+	public void call(Object request) {
 		// The enqueued request needs no further handling.
 	}
 }

@@ -18,7 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController;
 import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.R;
 import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.ui.FullScreenPlayerActivity;
 import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.ui.UsbDetailsActivity;
@@ -26,9 +30,9 @@ import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Request;
 import com.tonyodev.fetch2core.DownloadBlock;
 
-import fetch.core.j_2;
-import fetch.core.m_2;
-import d.a.b.p_2;
+import com.tonyodev.fetch2.FetchListener;
+import com.tonyodev.fetch2.NetworkType;
+import com.tonyodev.fetch2core.Reason;
 
 import app.base.BaseBindingFragment;
 import app.ui.binding.VideoBindingBase;
@@ -40,12 +44,13 @@ import app.beltera.config.DeviceUrls;
 import app.beltera.model.usb.Media;
 import app.beltera.model.usb.UsbData;
 import app.beltera.model.usb.UsbDeviceResponse;
-import app.util.AppUtils;
+import app.AppUtils;
 import app.util.GsonConverter;
 import app.util.MapListTypeTokenB;
 import app.util.MediaPreferences;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -58,7 +63,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the USB device list and a YouTube video, downloading device data through the fetch service
  * and falling back to the stored list when the download errors.
  */
-public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBase> implements d.a.b.f {
+public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBase> implements com.tonyodev.fetch2core.FetchObserver {
 
 	@Override
 	public int getLayoutId() {
@@ -76,13 +81,16 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 	@Override
 	public void onViewReady(View view, Bundle bundle) {
 		YouTubePlayerView youTubePlayerView = (YouTubePlayerView) findCachedView(R.id.youTubePlayerView);
-		d.c.a.a.a.b playerUiController = youTubePlayerView.getPlayerUiController();
-		playerUiController.u(false);
-		playerUiController.e(false);
-		playerUiController.f(true);
-		playerUiController.l(true);
-		// The full-screen button pauses the inline player before opening the full-screen activity.
-		playerUiController.d(new FullScreenClickListener(this));
+		youTubePlayerView.getYouTubePlayerWhenReady(readyPlayer -> {
+			DefaultPlayerUiController playerUiController = new DefaultPlayerUiController(youTubePlayerView, readyPlayer);
+			youTubePlayerView.setCustomPlayerUi(playerUiController.getRootView());
+			playerUiController.showYouTubeButton(false);
+			playerUiController.enableLiveVideoUi(false);
+			playerUiController.showFullscreenButton(true);
+			playerUiController.showSeekBar(true);
+			// The full-screen button pauses the inline player before opening the full-screen activity.
+			playerUiController.setFullScreenButtonClickListener(new FullScreenClickListener(this));
+		});
 		Media media = getContextHelper().getMedia();
 		loadVideo(media != null ? media.getYoutubeId() : null);
 
@@ -148,12 +156,12 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 					fragment.loadVideo(item != null && (media = item.getMedia()) != null ? media.getYoutubeId() : null);
 					LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.usb_loading_layout);
 					linearLayout.setVisibility(View.GONE);
-					d.g.a.a.a.a adapter = getAdapter(UsbDetailsFragment.this);
+					com.adapterkit.recycler.list.base.BaseItemAdapter adapter = getAdapter(UsbDetailsFragment.this);
 					UsbDeviceResponse response = stored.item;
 					if (response != null) {
 						List<UsbData> data = response.getData();
 						if (data != null) {
-							list = o.l.d_2.l(data);
+							list = kotlin.collections.CollectionsKt.toMutableList(data);
 						}
 					}
 					// A null response or null data passes a null list to the adapter.
@@ -162,7 +170,7 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 					LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.usb_loading_layout);
 					linearLayout.setVisibility(View.GONE);
 
-					d.g.a.a.a.a adapter = getAdapter(UsbDetailsFragment.this);
+					com.adapterkit.recycler.list.base.BaseItemAdapter adapter = getAdapter(UsbDetailsFragment.this);
 					MediaPreferences prefs = getContextHelper();
 
 					// Fallback reads the last stored device list from preferences; an empty or
@@ -176,7 +184,7 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 						ArrayList temp = new ArrayList();
 						arrayList = temp;
 						for (Map it : (Iterable<Map>) fromJson) {
-							Object v = GsonConverter.fromMap(it, UsbData.class);
+							Object v = GsonConverter.convert(it, UsbData.class);
 							// Entries that fail to convert are skipped instead of failing the
 							// whole list.
 							if (v != null) {
@@ -185,7 +193,7 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 						}
 					}
 
-					adapter.g(o.l.d_2.l(arrayList == null ? o.l.f.e_3 : arrayList), true);
+					adapter.g(kotlin.collections.CollectionsKt.toMutableList(arrayList == null ? Collections.emptyList() : arrayList), true);
 
 				} else if (downloadFailure instanceof DownloadFailure.Fetched) {
 					LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.usb_loading_layout);
@@ -200,12 +208,12 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 				// Only a message that is this fragment resumes playback; every other message
 				// pauses it.
 				if (value instanceof UsbDetailsFragment) {
-					d.c.a.a.b.f player = youTubePlayer;
+					YouTubePlayer player = youTubePlayer;
 					if (player != null) {
-						player.P();
+						player.play();
 					}
 				} else {
-					d.c.a.a.b.f player2 = youTubePlayer;
+					YouTubePlayer player2 = youTubePlayer;
 					if (player2 != null) {
 						player2.pause();
 					}
@@ -225,61 +233,61 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 		if (!z) {
 			YouTubePlayerView youTubePlayerView = (YouTubePlayerView) findCachedView(R.id.youTubePlayerView);
 
-			d.c.a.a.b.h.a listener = new d.c.a.a.b.h.a() {
+			AbstractYouTubePlayerListener listener = new AbstractYouTubePlayerListener() {
 				@Override
-				public void m(d.c.a.a.b.f youTubePlayer) {
+				public void onReady(YouTubePlayer youTubePlayer) {
 					UsbDetailsFragment.this.youTubePlayer = youTubePlayer;
-					d.c.a.a.b.f player = UsbDetailsFragment.this.youTubePlayer;
+					YouTubePlayer player = UsbDetailsFragment.this.youTubePlayer;
 					if (player != null) {
 						Lifecycle lifecycle = UsbDetailsFragment.this.getLifecycle();
-						d.c.a.b.a(player, lifecycle, key, 0.0f);
+						YouTubePlayerUtils.loadOrCueVideo(player, lifecycle, key, 0.0f);
 					}
-					d.c.a.a.b.f player3 = UsbDetailsFragment.this.youTubePlayer;
+					YouTubePlayer player3 = UsbDetailsFragment.this.youTubePlayer;
 					if (player3 != null) {
-						player3.P();
+						player3.play();
 					}
 				}
 
 				@Override
-				public void i(d.c.a.a.b.f youTubePlayer, String videoId) {
+				public void onVideoId(YouTubePlayer youTubePlayer, String videoId) {
 					// Records the video id and position in static fields so the full-screen player
 					// can continue from the same point.
 					FullScreenPlayerActivity.videoId = key;
 				}
 
 				@Override
-				public void b(d.c.a.a.b.f youTubePlayer, float second) {
+				public void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
 					FullScreenPlayerActivity.startSeconds = second;
 				}
 			};
-			youTubePlayerView.e_3.getYouTubePlayer$core_release().e(listener);
+			youTubePlayerView.addYouTubePlayerListener(listener);
 		}
 	}
 
 	@Override
-	public void d(Object data, p_2 reason) {
+	public void onChanged(Object data, Reason reason) {
 		// Observer updates for the attached download are not used.
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		d.c.a.a.b.f player = youTubePlayer;
+		YouTubePlayer player = youTubePlayer;
 		if (player != null) {
 			player.pause();
 		}
 		// Detaches the download listener while paused; retryDownload attaches it again.
-		getService().c(fetchListener);
+		getService().removeListener(fetchListener);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		d.c.a.a.b.f player = youTubePlayer;
+		YouTubePlayer player = youTubePlayer;
 		if (player != null) {
 			// Resumes from the position last reported, including one updated by the full-screen
 			// player.
-			player.a(FullScreenPlayerActivity.startSeconds);
+			player.seekTo(FullScreenPlayerActivity.startSeconds);
 		}
 	}
 
@@ -327,33 +335,33 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 		return view;
 	}
 
-	public final j_2 fetchListener = new j_2() {
+	public final FetchListener fetchListener = new FetchListener() {
 		@Override
-		public void a(Download download, List<? extends DownloadBlock> downloadBlocks, int blockCount) {
-			int w = download.w();
+		public void onStarted(Download download, List<? extends DownloadBlock> downloadBlocks, int blockCount) {
+			int w = download.getId();
 			Request retryRequest = getRequest();
 			// Only events for this fragment's request are handled; other downloads on the shared
 			// service are ignored.
-			if (retryRequest != null && w == retryRequest.o_3) {
-				viewModel.downloadFailures.h(new DownloadFailure.Fetched(download));
+			if (retryRequest != null && w == retryRequest.getId()) {
+				viewModel.downloadFailures.setValue(new DownloadFailure.Fetched(download));
 			}
 		}
 
 		@Override
-		public void c(Download download, d.a.a.c error, Throwable throwable) {
-			int w = download.w();
+		public void onError(Download download, com.tonyodev.fetch2.Error error, Throwable throwable) {
+			int w = download.getId();
 			Request retryRequest = getRequest();
-			if (retryRequest != null && w == retryRequest.o_3) {
-				viewModel.downloadFailures.h(new DownloadFailure.Errored(download, error));
+			if (retryRequest != null && w == retryRequest.getId()) {
+				viewModel.downloadFailures.setValue(new DownloadFailure.Errored(download, error));
 			}
 		}
 
 		@Override
-		public void v(Download download) {
-			int w = download.w();
+		public void onCompleted(Download download) {
+			int w = download.getId();
 			Request retryRequest = getRequest();
-			if (retryRequest != null && w == retryRequest.o_3) {
-				String extract = AppUtils.extract(download.j());
+			if (retryRequest != null && w == retryRequest.getId()) {
+				String extract = AppUtils.readText(download.getFile());
 				UsbDeviceResponse fromJson = (UsbDeviceResponse) new Gson().fromJson(extract, new ResponseTypeToken().getType());
 				// The serialized result is discarded.
 				GsonConverter.gson.toJson(fromJson);
@@ -362,44 +370,44 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 				// Media is stored before the Stored event is posted, so later reads of the stored
 				// media see this response; a null media is stored as JSON null.
 				getContextHelper().saveValue("MEDIA_KEY", new Gson().toJson(media));
-				viewModel.downloadFailures.h(new DownloadFailure.Stored(fromJson));
+				viewModel.downloadFailures.setValue(new DownloadFailure.Stored(fromJson));
 			}
 		}
 
 		@Override
-		public void b(Download download, long eta, long speed) {
+		public void onProgress(Download download, long eta, long speed) {
 		}
 
 		@Override
-		public void d(Download download, DownloadBlock downloadBlock, int blockCount) {
+		public void onDownloadBlockUpdated(Download download, DownloadBlock downloadBlock, int blockCount) {
 		}
 
 		@Override
-		public void g(Download download) {
+		public void onAdded(Download download) {
 		}
 
 		@Override
-		public void j(Download download) {
+		public void onPaused(Download download) {
 		}
 
 		@Override
-		public void k(Download download) {
+		public void onResumed(Download download) {
 		}
 
 		@Override
-		public void m(Download download) {
+		public void onCancelled(Download download) {
 		}
 
 		@Override
-		public void o(Download download) {
+		public void onRemoved(Download download) {
 		}
 
 		@Override
-		public void s(Download download) {
+		public void onDeleted(Download download) {
 		}
 
 		@Override
-		public void w(Download download, boolean flag) {
+		public void onQueued(Download download, boolean flag) {
 		}
 	};
 
@@ -411,7 +419,7 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 
 	public boolean adLoading;
 
-	public d.c.a.a.b.f youTubePlayer;
+	public YouTubePlayer youTubePlayer;
 
 	public HashMap viewCache;
 
@@ -422,18 +430,18 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 	 * and a null request is passed.
 	 */
 	public static final void retryDownload(UsbDetailsFragment fragment) {
-		fragment.getService().j(fragment.fetchListener);
-		d.a.a.d_2 service = fragment.getService();
+		fragment.getService().addListener(fragment.fetchListener);
+		com.tonyodev.fetch2.Fetch service = fragment.getService();
 
 		int downloadId = -2;
 		Request retryRequest = fragment.getRequest();
 		if (retryRequest != null) {
-			downloadId = retryRequest.o_3;
+			downloadId = retryRequest.getId();
 		}
 
-		d.a.a.d_2 attachListeners = service.i(downloadId, fragment);
+		com.tonyodev.fetch2.Fetch attachListeners = service.attachFetchObserversForDownload(downloadId, fragment);
 		Request retryRequest2 = fragment.getRequest();
-		attachListeners.k(retryRequest2, RequestConsumer.INSTANCE, ErrorConsumer.INSTANCE);
+		attachListeners.enqueue(retryRequest2, RequestConsumer.INSTANCE, ErrorConsumer.INSTANCE);
 	}
 
 
@@ -454,7 +462,7 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 	/**
 	 * Builds the list adapter with the ad-or-details click action.
 	 */
-	static final class AdapterFactory extends Lambda implements Function0<UsbDeviceAdapter> {
+	static final class AdapterFactory extends Lambda<UsbDeviceAdapter> implements Function0<UsbDeviceAdapter> {
 		final UsbDetailsFragment fragment;
 
 		AdapterFactory(UsbDetailsFragment fragment) {
@@ -473,7 +481,7 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 	 * Builds a request per URL into the app's external downloads folder, then uses only the second
 	 * one.
 	 */
-	static final class RequestFactory extends Lambda implements Function0<Request> {
+	static final class RequestFactory extends Lambda<Request> implements Function0<Request> {
 		final UsbDetailsFragment fragment;
 
 		RequestFactory(UsbDetailsFragment fragment) {
@@ -487,13 +495,13 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 			Request request = null;
 			if (context != null) {
 				ArrayList arrayList = new ArrayList();
-				for (String url : DeviceUrls.urls) {
+				for (String url : DeviceUrls.URLS) {
 					String lastPathSegment = Uri.parse(url).getLastPathSegment();
 					// Target path is <external downloads>/fetch/usbotgchecker/<last URL segment>.
 					String downloadsDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/fetch";
-					d.a.a.p_2 request2 = new Request(url, downloadsDir + "/usbotgchecker/" + lastPathSegment);
-					request2.b(m_2.ALL);
-					request2.a(0);
+					Request request2 = new Request(url, downloadsDir + "/usbotgchecker/" + lastPathSegment);
+					request2.setNetworkType(NetworkType.ALL);
+					request2.setAutoRetryMaxAttempts(0);
 					arrayList.add(request2);
 				}
 				// Needs at least two URLs; fewer throws IndexOutOfBoundsException.

@@ -10,15 +10,15 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.beltera.AppUtils;
+import app.AppUtils;
 import app.beltera.config.DeviceUrls;
-import fetch.core.d_2;
-import fetch.core.m_2;
-import fetch.core.o_2;
-import d.a.a.x.b;
-import d.a.b.c;
-import d.a.b.g;
-import d.a.b.n_2;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.NetworkType;
+import com.tonyodev.fetch2.PrioritySort;
+import com.tonyodev.fetch2.util.FetchDefaults;
+import com.tonyodev.fetch2core.Downloader;
+import com.tonyodev.fetch2.FetchNotificationManager;
+import com.tonyodev.fetch2core.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class App extends Application implements LifecycleObserver {
     public static boolean isInBackground;
     public static long adElapsedMillis;
     public static boolean isAdDisabled;
-    public static d_2 fetch;
+    public static Fetch fetch;
     public static boolean isInitialized;
     /**
      * Counts down 8 minutes (480000 ms) and ticks every second (1000 ms).
@@ -57,36 +57,36 @@ public final class App extends Application implements LifecycleObserver {
         Context applicationContext = this.getApplicationContext();
         // The limit equals the number of configured URLs, so an empty array gives a limit of 0,
         // which still passes the check below.
-        int concurrentLimit = DeviceUrls.urls.length;
-        c<?, ?> downloadStrategy = b.e;
-        d.a.a.c settings = b.a_4;
-        m_2 globalMode = m_2.GLOBAL_OFF;
-        n_2 toggleable = b.g;
-        g notifier = b.f;
+        int concurrentLimit = DeviceUrls.URLS.length;
+        Downloader<?, ?> downloadStrategy = FetchDefaults.defaultDownloader;
+        com.tonyodev.fetch2.Error settings = FetchDefaults.defaultNoError;
+        NetworkType globalMode = NetworkType.GLOBAL_OFF;
+        Logger toggleable = FetchDefaults.defaultLogger;
+        FetchNotificationManager notifier = FetchDefaults.defaultNotificationManager;
 
         String namespace = AppUtils.getNamespace(applicationContext);
-        d.a.b.b namespaceConfig =
-                new d.a.b.b(applicationContext, namespace);
+        com.tonyodev.fetch2core.DefaultStorageResolver namespaceConfig =
+                new com.tonyodev.fetch2core.DefaultStorageResolver(applicationContext, namespace);
 
-        o_2 logger = b.c_3;
+        PrioritySort logger = FetchDefaults.defaultPrioritySort;
 
         // Only a negative limit is rejected here, before anything is built.
         if (concurrentLimit < 0) {
-            throw new d.a.a.t.a("Concurrent limit cannot be less than 0");
+            throw new com.tonyodev.fetch2.exception.FetchException("Concurrent limit cannot be less than 0");
         } else {
-            d.a.a.l_2 downloader = new d.a.a.l_2(c.a.PARALLEL);
+            com.tonyodev.fetch2.HttpUrlConnectionDownloader downloader = new com.tonyodev.fetch2.HttpUrlConnectionDownloader(Downloader.FileDownloaderType.PARALLEL);
             // Logging is turned off before the configuration captures this object.
             toggleable.setEnabled(false);
             // Replace the library's default tag with the app's own
-            if (toggleable instanceof d.a.b.e) {
+            if (toggleable instanceof com.tonyodev.fetch2core.FetchLogger) {
                 // The tag is only replaced while it still holds the default, so a tag set
                 // elsewhere is kept.
-                if (Intrinsics.areEqual(((d.a.b.e) toggleable).b, "fetch2")) {
-                    ((d.a.b.e) toggleable).b = "LibGlobalFetchLib";
+                if (Intrinsics.areEqual(((com.tonyodev.fetch2core.FetchLogger) toggleable).tag, "fetch2")) {
+                    ((com.tonyodev.fetch2core.FetchLogger) toggleable).tag = "LibGlobalFetchLib";
                 }
             }
 
-            d.a.a.e fetchConfiguration = new d.a.a.e(applicationContext, "LibGlobalFetchLib",
+            com.tonyodev.fetch2.FetchConfiguration fetchConfiguration = new com.tonyodev.fetch2.FetchConfiguration(applicationContext, "LibGlobalFetchLib",
                     concurrentLimit, 2000L, false, downloader, globalMode, toggleable,
                     true, true, notifier, false, true,
                     namespaceConfig, null, null, null, logger,
@@ -95,9 +95,9 @@ public final class App extends Application implements LifecycleObserver {
                     null, null);
             // The instance is built from the configuration and stored in the static field before
             // it is used.
-            fetch = d_2.a_4.b(fetchConfiguration);
-            fetch.g();
-            d_2.a_4.c(fetchConfiguration);
+            fetch = Fetch.Impl.getInstance(fetchConfiguration);
+            fetch.removeAll();
+            Fetch.Impl.setDefaultInstanceConfiguration(fetchConfiguration);
         }
     }
 

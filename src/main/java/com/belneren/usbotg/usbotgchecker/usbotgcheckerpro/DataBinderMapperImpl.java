@@ -83,4 +83,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Returning null for unknown layouts lets another mapper handle them.
     return null;
   }
+
+  // No layout here has a merge root, so none binds to several views.
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/fragment_menu_0".equals(tag)) {
+      return R.layout.fragment_menu;
+    }
+    if ("layout/fragment_more_apps_0".equals(tag)) {
+      return R.layout.fragment_more_apps;
+    }
+    if ("layout/fragment_otg_check_0".equals(tag)) {
+      return R.layout.fragment_otg_check;
+    }
+    if ("layout/fragment_usb_0".equals(tag)) {
+      return R.layout.fragment_usb;
+    }
+    return 0;
+  }
+
+  // The layouts declare no variables, so there are no BR ids of the app's own to name.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

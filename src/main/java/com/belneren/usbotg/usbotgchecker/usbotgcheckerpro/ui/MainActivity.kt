@@ -21,8 +21,8 @@ import com.google.android.material.tabs.TabLayout
 import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.App
 import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.R
 import com.tonyodev.fetch2.Download
-import d.a.b.f
-import d.a.b.p_2
+import com.tonyodev.fetch2core.FetchObserver
+import com.tonyodev.fetch2core.Reason
 import app.AppUtils
 import app.base.BaseActivity
 import app.ui.main.BannerAdLoader
@@ -32,12 +32,12 @@ import app.moreapps.list.MoreAppsFragment
 import app.ui.otgcheck.OtgCheckFragment
 import app.usb.details.UsbDetailsFragment
 import app.util.MediaPreferences
-import k.n.b.l_2
+import androidx.fragment.app.Fragment
 import java.io.File
 
 class MainActivity : BaseActivity(),
         BaseActivity.OnFragmentChangedListener,
-        BaseActivity.Interceptor, f<Download> {
+        BaseActivity.Interceptor, FetchObserver<Download> {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -55,13 +55,13 @@ class MainActivity : BaseActivity(),
     }
 
 
-    override fun d(data: Download, reason: p_2) {
+    override fun onChanged(data: Download, reason: Reason) {
 
     }
 
-    override fun onFragmentChanged(fragment: l_2) {
+    override fun onFragmentChanged(fragment: Fragment) {
 
-        viewModel.messages.h(fragment)
+        viewModel.messages.setValue(fragment)
 
         // Only the four known fragment types are forwarded to the interceptor; other types return
         // after the message is posted.
@@ -73,10 +73,10 @@ class MainActivity : BaseActivity(),
             else -> return
         }
 
-        interceptor?.intercept(s)
+        interceptor?.transform(s)
     }
 
-    override fun <T> intercept(o: T): T {
+    override fun <T> transform(o: T): T {
         return o
     }
 
@@ -85,7 +85,7 @@ class MainActivity : BaseActivity(),
         setContentView(R.layout.activity_main)
 
         supportActionBar?.apply {
-            o(R.drawable.ic_usb);q("USB OTG Checker")
+            setIcon(R.drawable.ic_usb);setTitle("USB OTG Checker")
         }
 
         // Initialize the Google Mobile Ads SDK
@@ -101,7 +101,7 @@ class MainActivity : BaseActivity(),
                 // isScreenOn.
                 val isScreenOn = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) pm.isInteractive else pm.isScreenOn
                 if (isScreenOn) {
-                    container.post(BannerAdLoader(this))
+                    container?.post(BannerAdLoader(this))
                 }
             }
         }, 180000)
@@ -110,12 +110,12 @@ class MainActivity : BaseActivity(),
         listener = this
         interceptor = this
         val tabLayout2 = findViewById<TabLayout>(R.id.tabLayout)
-        tabLayout2?.addOnTabSelectedListener(object : TabLayout.d_2 {
-            override fun c(p0: TabLayout.g?) {
-                "pos ${p0?.d} "
+        tabLayout2?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(p0: TabLayout.Tab?) {
+                "pos ${p0?.position} "
                 // Tab positions 0 to 3 map to fragments and tags; any other position, or a null
                 // tab, is ignored.
-                val page = when (p0?.d) {
+                val page = when (p0?.position) {
                     0 -> (OtgCheckFragment(viewModel) to "OTG")
                     1 -> (UsbDetailsFragment(viewModel) to "USB")
                     2 -> (MoreAppsFragment(viewModel) to "APPS")
@@ -126,12 +126,12 @@ class MainActivity : BaseActivity(),
                 switchFragment(R.id.main_container, page.first, page.second)
             }
 
-            override fun b(p0: TabLayout.g?) {}
+            override fun onTabUnselected(p0: TabLayout.Tab?) {}
 
-            override fun a(p0: TabLayout.g?) {}
+            override fun onTabReselected(p0: TabLayout.Tab?) {}
 
         })
-        viewModel.permissionStates.d(this, {
+        viewModel.permissionStates.observe(this, {
             when (it) {
                 is MainViewModel.PermissionState.Denied -> {
                     // Denied carries a flag; a true flag means access is already held, so setup
@@ -152,13 +152,13 @@ class MainActivity : BaseActivity(),
         })
 
 
-        viewModel.mainStates.d(this, {
+        viewModel.mainStates.observe(this, {
             when (it) {
                 is MainViewModel.MainState.Idle -> {
                     // Without a stored video id, the second tab is selected. Otherwise the
                     // full-screen player opens, and its id falls back to a fixed default.
                     if ((navigatorLazy.value as MediaPreferences).getMedia()?.getYoutubeId().isNullOrEmpty()) {
-                        findViewById<TabLayout>(R.id.tabLayout).g(1)?.a()
+                        findViewById<TabLayout>(R.id.tabLayout)?.getTabAt(1)?.select()
                     } else {
                         // The player's companion values are set before the activity starts, which
                         // is when it reads them.
@@ -222,7 +222,7 @@ class MainActivity : BaseActivity(),
         } else {
             MainViewModel.PermissionState.Requested()
         }
-        viewModel.permissionStates.h(state)
+        viewModel.permissionStates.setValue(state)
     }
 
     override fun onResume() {
@@ -230,7 +230,7 @@ class MainActivity : BaseActivity(),
         adView?.resume()
         // Re-checks storage access on every resume. Below Marshmallow, permissions are granted at
         // install, so the state always reports granted there.
-        viewModel.permissionStates.h(MainViewModel.PermissionState.Denied(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M || k.i.c.a.a(this@MainActivity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED))
+        viewModel.permissionStates.setValue(MainViewModel.PermissionState.Denied(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M || androidx.core.content.ContextCompat.checkSelfPermission(this@MainActivity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED))
     }
 
     override fun onBackPressed() {

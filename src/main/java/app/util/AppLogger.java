@@ -1,0 +1,9 @@
+package app.util;
+
+import android.util.Log;
+
+public final class AppLogger {
+    public static void log(String message) {
+        Log.d("AppLogger", message);
+    }
+}

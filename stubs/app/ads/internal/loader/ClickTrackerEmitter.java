@@ -1,0 +1,8 @@
+// Stand-in for ad-SDK internals.
+package app.ads.internal.loader;
+
+class ClickTrackerEmitter extends Emitter<ClickTrackerListener> {
+    ClickTrackerEmitter(Object listeners) {
+        super(listeners);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ad-SDK internals.
+package app.ads.internal.loader;
+
+class ListenerSchedulerFactory {
+    static final ValueProvider<ListenerScheduler> INSTANCE = ListenerScheduler::new;
+}

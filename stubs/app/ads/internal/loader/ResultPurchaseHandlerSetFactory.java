@@ -1,0 +1,10 @@
+// Stand-in for ad-SDK internals.
+package app.ads.internal.loader;
+
+import java.util.Set;
+
+class ResultPurchaseHandlerSetFactory extends Factory<Set<ListenerEntry<PurchaseHandler>>> {
+    ResultPurchaseHandlerSetFactory(Object... in) {
+        super(v -> Set.of(ListenerEntry.of(v[0], v[1])), in);
+    }
+}

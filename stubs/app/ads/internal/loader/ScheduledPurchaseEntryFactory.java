@@ -1,0 +1,8 @@
+// Stand-in for ad-SDK internals.
+package app.ads.internal.loader;
+
+class ScheduledPurchaseEntryFactory extends Factory<ListenerEntry<PurchaseListener>> {
+    ScheduledPurchaseEntryFactory(Object... in) {
+        super(ListenerEntry::of, in);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ad-SDK internals.
+package app.ads.internal.loader;
+
+class SchedulerModule {
+}

@@ -1,0 +1,7 @@
+// Stand-in for ad-SDK internals.
+package app.ads.internal.loader;
+
+import com.google.android.gms.ads.internal.overlay.zzp;
+
+class TrackingSource implements zzp {
+}

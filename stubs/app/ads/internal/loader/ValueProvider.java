@@ -1,0 +1,6 @@
+// Stand-in for ad-SDK internals.
+package app.ads.internal.loader;
+
+interface ValueProvider<T> {
+    T get();
+}

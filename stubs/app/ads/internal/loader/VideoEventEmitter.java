@@ -1,0 +1,8 @@
+// Stand-in for ad-SDK internals.
+package app.ads.internal.loader;
+
+class VideoEventEmitter extends Emitter<VideoEventListener> {
+    VideoEventEmitter(Object listeners) {
+        super(listeners);
+    }
+}
