@@ -54,7 +54,7 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
     public final Lazy<MoreAppsAdapter> adapterLazy;
 
     public static final void enqueueDownload(MoreAppsFragment fragment) {
-        // The listener is added before the enqueue, and onResume removes it again.
+        // The listener is added before the enqueue, and onPause removes it again.
         fragment.getService().addListener(fragment.downloadListener);
         Fetch fetch = fragment.getService();
         Request request = fragment.getRequest();
@@ -200,8 +200,8 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onPause() {
+        super.onPause();
         // Removes the listener that enqueueDownload added.
         getService().removeListener(downloadListener);
     }

@@ -1,0 +1,105 @@
+package app.usb.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.App;
+import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.R;
+import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.ui.MainActivity;
+import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.ui.UsbDetailsActivity;
+import com.tonyodev.fetch2.Fetch;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import app.AppTestSupport;
+import app.util.MediaPreferences;
+import feedserver.FeedServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UsbDetailsFragmentTest {
+    @Rule public TemporaryFolder empty = new TemporaryFolder();
+    private MainActivity activity;
+
+    @Before
+    public void reset() {
+        App.isAdDisabled = false;
+        App.adElapsedMillis = 0;
+        App.isInitialized = false;
+        Fetch.Impl.getDefaultInstance().close();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void stop() {
+        FeedServer.stop();
+    }
+
+    private RecyclerView openUsbTab(File feeds, int count) throws Exception {
+        FeedServer.start(feeds);
+        activity = AppTestSupport.startMain();
+        AppTestSupport.selectTab(activity, 1);
+        RecyclerView list = activity.findViewById(R.id.usb_recycler);
+        AppTestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static String model(RecyclerView list, int i) {
+        return ((TextView) list.getChildAt(i).findViewById(R.id.item_usb_model_tv)).getText().toString();
+    }
+
+    @Test
+    public void listsFeedDevices() throws Exception {
+        RecyclerView list = openUsbTab(new File("stubs/feeds"), 2);
+        assertEquals("Sample OTG Cable", model(list, 0));
+        assertEquals(View.GONE, activity.findViewById(R.id.usb_permission_layout).getVisibility());
+    }
+
+    @Test
+    public void failingFeedListsStoredDevices() throws Exception {
+        new MediaPreferences(RuntimeEnvironment.getApplication())
+                .saveValue("USB_DEVICES_KEY", "[{\"id\":7,\"model\":\"Stored Hub\",\"price\":\"$3\"}]");
+        RecyclerView list = openUsbTab(empty.getRoot(), 1);
+        assertEquals("Stored Hub", model(list, 0));
+    }
+
+    @Test
+    public void deniedPermissionShowsPanel() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        openUsbTab(new File("stubs/feeds"), 0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.usb_permission_layout).getVisibility());
+    }
+
+    @Test
+    public void tapOpensDetailsAfterAdTimeRule() throws Exception {
+        RecyclerView list = openUsbTab(new File("stubs/feeds"), 2);
+        App.adElapsedMillis = 240001;
+        list.getChildAt(1).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        list.getChildAt(1).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UsbDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        UsbDetailsActivity details = Robolectric.buildActivity(UsbDetailsActivity.class, intent).setup().get();
+        assertEquals("Sample Card Reader",
+                ((TextView) details.findViewById(R.id.usb_details_model_tv)).getText().toString());
+    }
+}
