@@ -370,6 +370,8 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 				// Media is stored before the Stored event is posted, so later reads of the stored
 				// media see this response; a null media is stored as JSON null.
 				getContextHelper().saveValue("MEDIA_KEY", new Gson().toJson(media));
+				// The device list is stored too, for the Errored fallback.
+				getContextHelper().saveValue("USB_DEVICES_KEY", new Gson().toJson(fromJson == null ? null : fromJson.getData()));
 				viewModel.downloadFailures.setValue(new DownloadFailure.Stored(fromJson));
 			}
 		}

@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 import app.AppTestSupport;
-import app.util.MediaPreferences;
 import feedserver.FeedServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,11 +74,11 @@ public class UsbDetailsFragmentTest {
     }
 
     @Test
-    public void failingFeedListsStoredDevices() throws Exception {
-        new MediaPreferences(RuntimeEnvironment.getApplication())
-                .saveValue("USB_DEVICES_KEY", "[{\"id\":7,\"model\":\"Stored Hub\",\"price\":\"$3\"}]");
-        RecyclerView list = openUsbTab(empty.getRoot(), 1);
-        assertEquals("Stored Hub", model(list, 0));
+    public void failingFeedListsDevicesStoredByEarlierSuccess() throws Exception {
+        openUsbTab(new File("stubs/feeds"), 2);
+        FeedServer.stop();
+        RecyclerView list = openUsbTab(empty.getRoot(), 2);
+        assertEquals("Sample Card Reader", model(list, 1));
     }
 
     @Test
