@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.App;
 import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.R;
 import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.ui.MainActivity;
-import com.tonyodev.fetch2.Fetch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -35,11 +32,7 @@ public class MoreAppsFragmentTest {
 
     @Before
     public void reset() {
-        App.isAdDisabled = false;
-        App.adElapsedMillis = 0;
-        App.isInitialized = false;
-        Fetch.Impl.getDefaultInstance().close();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppTestSupport.resetApp();
     }
 
     @After
@@ -48,12 +41,7 @@ public class MoreAppsFragmentTest {
     }
 
     private RecyclerView showTab(int tab, int list, int count) throws Exception {
-        AppTestSupport.selectTab(activity, tab);
-        RecyclerView view = activity.findViewById(list);
-        AppTestSupport.idleUntil(() -> view.isShown() && view.getAdapter() != null && view.getAdapter().getItemCount() == count);
-        view.measure(0, 0);
-        view.layout(0, 0, 1080, 1920);
-        return view;
+        return AppTestSupport.showList(activity, tab, list, count);
     }
 
     private RecyclerView openAppsTab(File feeds) throws Exception {

@@ -15,7 +15,6 @@ import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.App;
 import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.R;
 import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.ui.MainActivity;
 import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.ui.UsbDetailsActivity;
-import com.tonyodev.fetch2.Fetch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,11 +38,7 @@ public class UsbDetailsFragmentTest {
 
     @Before
     public void reset() {
-        App.isAdDisabled = false;
-        App.adElapsedMillis = 0;
-        App.isInitialized = false;
-        Fetch.Impl.getDefaultInstance().close();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppTestSupport.resetApp();
     }
 
     @After
@@ -54,12 +49,7 @@ public class UsbDetailsFragmentTest {
     private RecyclerView openUsbTab(File feeds, int count) throws Exception {
         FeedServer.start(feeds);
         activity = AppTestSupport.startMain();
-        AppTestSupport.selectTab(activity, 1);
-        RecyclerView list = activity.findViewById(R.id.usb_recycler);
-        AppTestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        return AppTestSupport.showList(activity, 1, R.id.usb_recycler, count);
     }
 
     private static String model(RecyclerView list, int i) {

@@ -3,10 +3,8 @@ package com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,13 +14,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import app.AppTestSupport;
 import app.ui.otgcheck.OtgCheckFragment;
 import feedserver.FeedServer;
 
@@ -35,8 +33,7 @@ public class MainScreenTest {
     public void startShowsTabsAndOtgCheckPage() throws Exception {
         FeedServer.start(new File("stubs/feeds"));
         try {
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            MainActivity activity = AppTestSupport.startMain();
             View root = activity.getWindow().getDecorView();
             print(root, "");
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
