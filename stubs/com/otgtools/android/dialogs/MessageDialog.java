@@ -42,9 +42,10 @@ public class MessageDialog extends Dialog {
     root.addView(iconView);
     root.addView(titleView);
     root.addView(messageView);
-    root.addView(successView);
+    root.addView(successView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
     root.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     setContentView(root);
+    getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
   }
 
   public void title(String title) {
