@@ -17,10 +17,11 @@ public final class AppClickAction extends Lambda<Unit> implements Function1<More
     @Override
     public Unit invoke(MoreAppData it) {
         // When ads are enabled, more than 180000 ms (three minutes) have passed and the flag is
-        // still unset, the first click only sets App.isInitialized and does not open the store;
-        // later clicks open it.
+        // still unset, the first click sets App.isInitialized and opens the store; later clicks
+        // open it too.
         if (!App.isAdDisabled && App.adElapsedMillis > 180000 && !App.isInitialized) {
             App.isInitialized = true;
+            AppUtils.openAppInPlayStore(fragment.requireActivity(), it.getBundleId());
         } else {
             FragmentActivity activity = fragment.requireActivity();
             AppUtils.openAppInPlayStore(activity, it.getBundleId());

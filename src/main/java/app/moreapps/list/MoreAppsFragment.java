@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.R;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Error;
@@ -62,9 +63,9 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
         // had no context.
         Fetch observed = fetch.attachFetchObserversForDownload(request != null ? request.getId() : -1, fragment);
         Request request1 = fragment.getRequest();
-        // Both callbacks are no-op singletons, so success and failure are reported only through
-        // downloadListener.
-        observed.enqueue(request1, RequestConsumer.INSTANCE, ErrorConsumer.INSTANCE);
+        // Success is reported through downloadListener; an enqueue failure is handled like a failed
+        // download, so the cached list shows.
+        observed.enqueue(request1, RequestConsumer.INSTANCE, error -> fragment.mainViewModel.downloadEvents.setValue(new MainViewModel.DownloadState.Failed(null, error)));
     }
 
     public static final MoreAppsAdapter getAdapter(MoreAppsFragment fragment) {
@@ -91,7 +92,7 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
                 }
             }
         });
-        mainViewModel.permissionStates.observe(this, new Observer<MainViewModel.PermissionState>() {
+        mainViewModel.permissionStates.observe(getViewLifecycleOwner(), new Observer<MainViewModel.PermissionState>() {
             @Override
             public void onChanged(MainViewModel.PermissionState state) {
                 // A Denied state whose granted flag is true is treated like Granted.
@@ -112,7 +113,7 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
                 }
             }
         });
-        mainViewModel.downloadEvents.observe(this, new Observer<MainViewModel.DownloadState>() {
+        mainViewModel.downloadEvents.observe(getViewLifecycleOwner(), new Observer<MainViewModel.DownloadState>() {
             @Override
             public void onChanged(MainViewModel.DownloadState state) {
                 List<MoreAppData> list = null;
@@ -275,7 +276,15 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
                 if (request != null && id == request.getId()) {
                     // The file at download.getFile() is read as JSON.
                     String json = AppUtils.readText(download.getFile());
-                    MoreAppResponse response = (MoreAppResponse) new Gson().fromJson(json, new MoreAppsResponseType().getType());
+                    MoreAppResponse response;
+                    try {
+                        response = (MoreAppResponse) new Gson().fromJson(json, new MoreAppsResponseType().getType());
+                    } catch (JsonParseException e) {
+                        // A body that is not JSON, such as a server's error page, is handled like
+                        // a failed download, so the cached list shows.
+                        MoreAppsFragment.this.mainViewModel.downloadEvents.setValue(new MainViewModel.DownloadState.Failed(download, null));
+                        return;
+                    }
                     GsonConverter.gson.toJson(response);
                     MediaPreferences preferences = MoreAppsFragment.this.getContextHelper();
                     List<MoreAppData> list;

@@ -20,13 +20,12 @@ public final class FailOkListener implements DialogButtonListener {
   @Override
   public void onClick() {
     this.dialog.dismiss();
-    // Stop, reset and release only happen if the clip is still playing; a finished clip's player
-    // is left unreleased.
+    // Stop and reset only happen if the clip is still playing; the player is released either way.
     if (this.fragment.getMp() != null && this.fragment.getMp().isPlaying()) {
       this.fragment.getMp().stop();
       this.fragment.getMp().reset();
-      this.fragment.getMp().release();
     }
+    this.fragment.getMp().release();
     // Duration 1 is the long toast length; gravity 17 centres it.
     Toast makeText = Toast.makeText(this.fragment.requireContext(), "Thanks for using this app, we hope a rating from you to support us!", 1);
     makeText.setGravity(17, 0, 0);

@@ -136,11 +136,16 @@ public final class OtgCheckFragment extends BaseBindingFragment<TutorialBindingB
           if (loading.dialog != null) {
             loading.dialog.show();
           }
-          // The result appears 9000 ms later on the main thread; if the fragment detaches first,
-          // requireContext there throws.
+          // The result appears 9000 ms later on the main thread; a fragment detached by then shows
+          // nothing.
           new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public final void run() {
+              // Detached, the fragment has no context for the result, and its loading dialog went
+              // with its activity's window.
+              if (!OtgCheckFragment.this.isAdded()) {
+                return;
+              }
               OtgCheckFragment.this.loadingDialog.getValue().dismiss();
               boolean supported = isOTGSupported;
               Integer textColor = android.R.color.white;

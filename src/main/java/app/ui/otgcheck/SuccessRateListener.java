@@ -22,6 +22,8 @@ public final class SuccessRateListener implements DialogButtonListener {
   @Override
   public void onClick() {
     this.dialog.dismiss();
+    // Releasing the player also stops the sound.
+    this.fragment.getMp().release();
     FragmentActivity requireActivity = this.fragment.requireActivity();
     // Passes the activity, not the fragment, since rating needs an activity context.
     AppUtils.rateApp$default(requireActivity, null, 1);

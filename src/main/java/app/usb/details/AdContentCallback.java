@@ -6,8 +6,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import app.beltera.model.usb.UsbData;
 
 /**
- * Opens the details for the tapped item once the ad is dismissed. A show failure opens nothing, so
- * that tap has no result.
+ * Opens the details for the tapped item once the ad is dismissed, or at once if the ad fails to
+ * show.
  */
 public final class AdContentCallback extends FullScreenContentCallback {
 	public final UsbDetailsFragment fragment;
@@ -20,7 +20,7 @@ public final class AdContentCallback extends FullScreenContentCallback {
 
 	@Override
 	public void onAdFailedToShowFullScreenContent(AdError adError) {
-		// A failure to show the ad is ignored.
+		this.fragment.openDetails(this.usbData);
 	}
 
 	@Override

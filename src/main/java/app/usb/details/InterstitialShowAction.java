@@ -29,14 +29,16 @@ public final class InterstitialShowAction extends Lambda<Unit> implements Functi
 		Context context = owner.fragment.requireContext();
 		// 240000 ms = 4 minutes
 		if (NetworkUtils.isConnected(context) && !App.isAdDisabled && App.adElapsedMillis > 240000L) {
-			// The first qualifying tap only starts loading an ad and sets isInitialized; that tap
-			// opens nothing, and a later tap shows the ad once it has loaded.
+			// The first qualifying tap starts loading an ad, sets isInitialized and opens the
+			// details; a later tap shows the ad once it has loaded.
 			if (App.isInitialized) {
 				UsbDetailsFragment fragment = owner.fragment;
 				InterstitialAd ad = fragment.interstitialAd;
 				if (ad == null) {
 					fragment.openDetails(it);
 				} else {
+					// The callback carries this tap's item, so dismissing the ad opens its details.
+					ad.setFullScreenContentCallback(new AdContentCallback(fragment, it));
 					ad.show(fragment.requireActivity());
 					// The ad is cleared after show so one loaded ad is shown at most once; with no
 					// ad, the next tap opens details directly.
@@ -57,6 +59,7 @@ public final class InterstitialShowAction extends Lambda<Unit> implements Functi
 					fragment.adLoading = true;
 				}
 				App.isInitialized = true;
+				owner.fragment.openDetails(it);
 			}
 		} else {
 			owner.fragment.openDetails(it);

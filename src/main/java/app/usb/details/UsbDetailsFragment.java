@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils;
@@ -114,7 +115,7 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 			}
 		});
 
-		viewModel.permissionStates.observe(this, new Observer() {
+		viewModel.permissionStates.observe(getViewLifecycleOwner(), new Observer() {
 			@Override
 			public void onChanged(Object value) {
 				PermissionState state = (PermissionState) value;
@@ -142,7 +143,7 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 			}
 		});
 
-		viewModel.downloadFailures.observe(this, new Observer() {
+		viewModel.downloadFailures.observe(getViewLifecycleOwner(), new Observer() {
 			@Override
 			public void onChanged(Object value) {
 				DownloadFailure downloadFailure = (DownloadFailure) value;
@@ -202,7 +203,7 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 			}
 		});
 
-		viewModel.messages.observe(this, new Observer() {
+		viewModel.messages.observe(getViewLifecycleOwner(), new Observer() {
 			@Override
 			public void onChanged(Object value) {
 				// Only a message that is this fragment resumes playback; every other message
@@ -295,7 +296,8 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 	public void onDestroy() {
 		// The download service is closed before the player view is released.
 		getService().close();
-		YouTubePlayerView youTubePlayerView = (YouTubePlayerView) findCachedView(R.id.youTubePlayerView);
+		// The view is gone by now, so the player view is found through the binding's root.
+		YouTubePlayerView youTubePlayerView = (YouTubePlayerView) binding.getRoot().findViewById(R.id.youTubePlayerView);
 		if (youTubePlayerView != null) {
 			youTubePlayerView.release();
 		}
@@ -362,7 +364,15 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 			Request retryRequest = getRequest();
 			if (retryRequest != null && w == retryRequest.getId()) {
 				String extract = AppUtils.readText(download.getFile());
-				UsbDeviceResponse fromJson = (UsbDeviceResponse) new Gson().fromJson(extract, new ResponseTypeToken().getType());
+				UsbDeviceResponse fromJson;
+				try {
+					fromJson = (UsbDeviceResponse) new Gson().fromJson(extract, new ResponseTypeToken().getType());
+				} catch (JsonParseException e) {
+					// A body that is not JSON, such as a server's error page, is handled like a
+					// failed download, so the stored list shows.
+					viewModel.downloadFailures.setValue(new DownloadFailure.Errored(download, null));
+					return;
+				}
 				// The serialized result is discarded.
 				GsonConverter.gson.toJson(fromJson);
 				Media media = fromJson == null ? null : fromJson.getMedia();
@@ -443,7 +453,8 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 
 		com.tonyodev.fetch2.Fetch attachListeners = service.attachFetchObserversForDownload(downloadId, fragment);
 		Request retryRequest2 = fragment.getRequest();
-		attachListeners.enqueue(retryRequest2, RequestConsumer.INSTANCE, ErrorConsumer.INSTANCE);
+		// An enqueue failure is handled like a failed download, so the stored list shows.
+		attachListeners.enqueue(retryRequest2, RequestConsumer.INSTANCE, error -> fragment.viewModel.downloadFailures.setValue(new DownloadFailure.Errored(null, error)));
 	}
 
 

@@ -1,7 +1,6 @@
 package app.moreapps.list;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
@@ -21,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import app.AppTestSupport;
 import feedserver.FeedServer;
@@ -70,14 +70,16 @@ public class MoreAppsFragmentTest {
         FeedServer.stop();
         RecyclerView list = openAppsTab(empty.getRoot());
         assertEquals("Sample Compass", name(list, 1));
+        FeedServer.stop();
+        Files.writeString(empty.newFile("apps.txt").toPath(), "<html>502 Bad Gateway</html>");
+        list = openAppsTab(empty.getRoot());
+        assertEquals("Sample Compass", name(list, 1));
     }
 
     @Test
     public void tapOpensStoreListingAfterAdTimeRule() throws Exception {
         RecyclerView list = openAppsTab(new File("stubs/feeds"));
         App.adElapsedMillis = 180001;
-        list.getChildAt(1).performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
         list.getChildAt(1).performClick();
         assertEquals("market://details?id=com.example.compass",
                 shadowOf(activity).getNextStartedActivity().getDataString());
