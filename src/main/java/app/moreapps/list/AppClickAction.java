@@ -21,11 +21,9 @@ public final class AppClickAction extends Lambda<Unit> implements Function1<More
         // open it too.
         if (!App.isAdDisabled && App.adElapsedMillis > 180000 && !App.isInitialized) {
             App.isInitialized = true;
-            AppUtils.openAppInPlayStore(fragment.requireActivity(), it.getBundleId());
-        } else {
-            FragmentActivity activity = fragment.requireActivity();
-            AppUtils.openAppInPlayStore(activity, it.getBundleId());
         }
+        FragmentActivity activity = fragment.requireActivity();
+        AppUtils.openAppInPlayStore(activity, it.getBundleId());
         return Unit.INSTANCE;
     }
 
