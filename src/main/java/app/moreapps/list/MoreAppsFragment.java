@@ -74,7 +74,7 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
 
     @Override
     public void onViewReady(View view, Bundle savedInstanceState) {
-        // The item animator is cleared so that replacing the whole list with g(list, true) does
+        // The item animator is cleared so that replacing the whole list with setItems(list, true) does
         // not animate each row.
         RecyclerView recycler = (RecyclerView) getViewById(R.id.more_app_recycler);
         recycler.setAdapter(adapterLazy.getValue());
@@ -105,9 +105,9 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
                     layout.setVisibility(View.GONE);
                 } else if (state instanceof MainViewModel.PermissionState.Requested
                         || state instanceof MainViewModel.PermissionState.Denied) {
-                    // Requested or an actual denial clears the list with e() and shows the
+                    // Requested or an actual denial clears the list with clearItems() and shows the
                     // permission prompt.
-                    MoreAppsFragment.getAdapter(MoreAppsFragment.this).e();
+                    MoreAppsFragment.getAdapter(MoreAppsFragment.this).clearItems();
                     LinearLayout layout = (LinearLayout) MoreAppsFragment.this.getViewById(R.id.more_app_permission_layout);
                     layout.setVisibility(View.VISIBLE);
                 }
@@ -129,7 +129,7 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
                             list = new ArrayList<>(data);
                         }
                     }
-                    adapter.g(list, true);
+                    adapter.setItems(list, true);
                 } else if (state instanceof MainViewModel.DownloadState.Failed) {
                     LinearLayout layout = (LinearLayout) MoreAppsFragment.this.getViewById(R.id.more_app_loading_layout);
                     layout.setVisibility(View.GONE);
@@ -151,7 +151,7 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
                     }
                     // This always passes a fresh, non-null list, so a missing cache shows an empty
                     // list.
-                    adapter.g(new ArrayList<>(list == null ? Collections.<MoreAppData>emptyList() : list), true);
+                    adapter.setItems(new ArrayList<>(list == null ? Collections.<MoreAppData>emptyList() : list), true);
                 } else if (state instanceof MainViewModel.DownloadState.Completed) {
                     LinearLayout layout = (LinearLayout) MoreAppsFragment.this.getViewById(R.id.more_app_loading_layout);
                     // Completed is posted from onStarted, so the spinner shows while the download

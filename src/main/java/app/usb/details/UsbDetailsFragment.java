@@ -131,7 +131,7 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 					}
 					// A Denied state carrying granted == true is handled like Granted.
 					if (!(state instanceof PermissionState.Denied) || !((PermissionState.Denied) state).granted) {
-						getAdapter(UsbDetailsFragment.this).e();
+						getAdapter(UsbDetailsFragment.this).clearItems();
 						LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.usb_permission_layout);
 						linearLayout.setVisibility(View.VISIBLE);
 						return;
@@ -166,7 +166,7 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 						}
 					}
 					// A null response or null data passes a null list to the adapter.
-					adapter.g(list, true);
+					adapter.setItems(list, true);
 				} else if (downloadFailure instanceof DownloadFailure.Errored) {
 					LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.usb_loading_layout);
 					linearLayout.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 						}
 					}
 
-					adapter.g(kotlin.collections.CollectionsKt.toMutableList(arrayList == null ? Collections.emptyList() : arrayList), true);
+					adapter.setItems(kotlin.collections.CollectionsKt.toMutableList(arrayList == null ? Collections.emptyList() : arrayList), true);
 
 				} else if (downloadFailure instanceof DownloadFailure.Fetched) {
 					LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.usb_loading_layout);

@@ -10,7 +10,7 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter<RecyclerView.
   private final List<Object> items = new ArrayList<>();
 
   // Replaces the items; a null list leaves it empty.
-  public void g(List<?> list, boolean notify) {
+  public void setItems(List<?> list, boolean notify) {
     items.clear();
     if (list != null) {
       items.addAll(list);
@@ -20,8 +20,8 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter<RecyclerView.
     }
   }
 
-  public void e() {
-    g(null, true);
+  public void clearItems() {
+    setItems(null, true);
   }
 
   public abstract void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, int position);
