@@ -95,17 +95,17 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
         mainViewModel.permissionStates.observe(getViewLifecycleOwner(), new Observer<MainViewModel.PermissionState>() {
             @Override
             public void onChanged(MainViewModel.PermissionState state) {
-                // A Denied state whose granted flag is true is treated like Granted.
+                // A Checked state whose granted flag is true is treated like Granted.
                 boolean granted = state instanceof MainViewModel.PermissionState.Granted
-                        || (state instanceof MainViewModel.PermissionState.Denied
-                        && ((MainViewModel.PermissionState.Denied) state).granted);
+                        || (state instanceof MainViewModel.PermissionState.Checked
+                        && ((MainViewModel.PermissionState.Checked) state).granted);
                 if (granted) {
                     MoreAppsFragment.enqueueDownload(MoreAppsFragment.this);
                     LinearLayout layout = (LinearLayout) MoreAppsFragment.this.getViewById(R.id.more_app_permission_layout);
                     layout.setVisibility(View.GONE);
                 } else if (state instanceof MainViewModel.PermissionState.Requested
-                        || state instanceof MainViewModel.PermissionState.Denied) {
-                    // Requested or an actual denial clears the list with clearItems() and shows the
+                        || state instanceof MainViewModel.PermissionState.Checked) {
+                    // Requested or a denial clears the list with clearItems() and shows the
                     // permission prompt.
                     MoreAppsFragment.getAdapter(MoreAppsFragment.this).clearItems();
                     LinearLayout layout = (LinearLayout) MoreAppsFragment.this.getViewById(R.id.more_app_permission_layout);
@@ -117,12 +117,12 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
             @Override
             public void onChanged(MainViewModel.DownloadState state) {
                 List<MoreAppData> list = null;
-                if (state instanceof MainViewModel.DownloadState.Queued) {
+                if (state instanceof MainViewModel.DownloadState.Loaded) {
                     LinearLayout layout = (LinearLayout) MoreAppsFragment.this.getViewById(R.id.more_app_loading_layout);
                     layout.setVisibility(View.GONE);
                     MoreAppsAdapter adapter = MoreAppsFragment.getAdapter(MoreAppsFragment.this);
                     // A null response or null data passes a null list to the adapter.
-                    MoreAppResponse response = ((MainViewModel.DownloadState.Queued) state).download;
+                    MoreAppResponse response = ((MainViewModel.DownloadState.Loaded) state).response;
                     if (response != null) {
                         List<MoreAppData> data = response.getData();
                         if (data != null) {
@@ -152,9 +152,9 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
                     // This always passes a fresh, non-null list, so a missing cache shows an empty
                     // list.
                     adapter.setItems(new ArrayList<>(list == null ? Collections.<MoreAppData>emptyList() : list), true);
-                } else if (state instanceof MainViewModel.DownloadState.Completed) {
+                } else if (state instanceof MainViewModel.DownloadState.Started) {
                     LinearLayout layout = (LinearLayout) MoreAppsFragment.this.getViewById(R.id.more_app_loading_layout);
-                    // Completed is posted from onStarted, so the spinner shows while the download
+                    // Started is posted from onStarted, so the spinner shows while the download
                     // runs.
                     layout.setVisibility(View.VISIBLE);
                 }
@@ -255,7 +255,7 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
                 Request request = MoreAppsFragment.this.getRequest();
                 // Events from other downloads that share the Fetch instance are ignored.
                 if (request != null && id == request.getId()) {
-                    MoreAppsFragment.this.mainViewModel.downloadEvents.setValue(new MainViewModel.DownloadState.Completed(download));
+                    MoreAppsFragment.this.mainViewModel.downloadEvents.setValue(new MainViewModel.DownloadState.Started(download));
                 }
             }
 
@@ -296,9 +296,9 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
                     // A null response stores the JSON text "null", which the Failed path later
                     // reads back as a null map list.
                     preferences.saveValue("MORE_APPS_KEY", new Gson().toJson(list));
-                    // Queued carries the parsed response to the downloadEvents observer, which
+                    // Loaded carries the parsed response to the downloadEvents observer, which
                     // fills the list.
-                    MoreAppsFragment.this.mainViewModel.downloadEvents.setValue(new MainViewModel.DownloadState.Queued(response));
+                    MoreAppsFragment.this.mainViewModel.downloadEvents.setValue(new MainViewModel.DownloadState.Loaded(response));
                 }
             }
 

@@ -15,16 +15,16 @@ import app.beltera.model.usb.UsbDeviceResponse;
 public final class MainViewModel extends ScopedViewModel {
     public final MutableLiveData<PermissionState> permissionStates = new MutableLiveData<>();
     public final MutableLiveData<DownloadState> downloadEvents = new MutableLiveData<>();
-    public final MutableLiveData<DownloadFailure> downloadFailures = new MutableLiveData<>();
+    public final MutableLiveData<UsbDownloadState> usbDownloadStates = new MutableLiveData<>();
     // Carries the fragment just switched to.
     public final MutableLiveData<Object> messages = new MutableLiveData<>();
-    public final MutableLiveData<MainState> mainStates = new MutableLiveData<>();
+    public final MutableLiveData<Screen> screen = new MutableLiveData<>();
 
     public abstract static class PermissionState {
-        public static final class Denied extends PermissionState {
+        public static final class Checked extends PermissionState {
             public final boolean granted;
 
-            public Denied(boolean granted) {
+            public Checked(boolean granted) {
                 this.granted = granted;
             }
         }
@@ -38,11 +38,11 @@ public final class MainViewModel extends ScopedViewModel {
 
     // Events of the more-apps feed.
     public abstract static class DownloadState {
-        public static final class Queued extends DownloadState {
-            public final MoreAppResponse download;
+        public static final class Loaded extends DownloadState {
+            public final MoreAppResponse response;
 
-            public Queued(MoreAppResponse download) {
-                this.download = download;
+            public Loaded(MoreAppResponse response) {
+                this.response = response;
             }
         }
 
@@ -56,46 +56,46 @@ public final class MainViewModel extends ScopedViewModel {
             }
         }
 
-        public static final class Completed extends DownloadState {
+        public static final class Started extends DownloadState {
             public final Download download;
 
-            public Completed(Download download) {
+            public Started(Download download) {
                 this.download = download;
             }
         }
     }
 
     // Events of the USB devices feed.
-    public abstract static class DownloadFailure {
-        public static final class Stored extends DownloadFailure {
-            public final UsbDeviceResponse item;
+    public abstract static class UsbDownloadState {
+        public static final class Loaded extends UsbDownloadState {
+            public final UsbDeviceResponse response;
 
-            public Stored(UsbDeviceResponse item) {
-                this.item = item;
+            public Loaded(UsbDeviceResponse response) {
+                this.response = response;
             }
         }
 
-        public static final class Errored extends DownloadFailure {
+        public static final class Failed extends UsbDownloadState {
             public final Download download;
             public final Error error;
 
-            public Errored(Download download, Error error) {
+            public Failed(Download download, Error error) {
                 this.download = download;
                 this.error = error;
             }
         }
 
-        public static final class Fetched extends DownloadFailure {
+        public static final class Started extends UsbDownloadState {
             public final Download download;
 
-            public Fetched(Download download) {
+            public Started(Download download) {
                 this.download = download;
             }
         }
     }
 
-    public abstract static class MainState {
-        public static final class Idle extends MainState {
+    public abstract static class Screen {
+        public static final class Tutorial extends Screen {
         }
     }
 }

@@ -196,7 +196,7 @@ public final class OtgCheckFragment extends BaseBindingFragment<TutorialBindingB
       @Override
       public final void onClick(View clicked) {
         // Navigation is requested through the shared view model rather than performed here.
-        OtgCheckFragment.this.mainViewModel.mainStates.setValue(new MainViewModel.MainState.Idle());
+        OtgCheckFragment.this.mainViewModel.screen.setValue(new MainViewModel.Screen.Tutorial());
       }
     });
   }

@@ -38,7 +38,7 @@ import com.tonyodev.fetch2core.Reason;
 import app.base.BaseBindingFragment;
 import app.ui.binding.VideoBindingBase;
 import app.ui.main.MainViewModel;
-import app.ui.main.MainViewModel.DownloadFailure;
+import app.ui.main.MainViewModel.UsbDownloadState;
 import app.ui.main.MainViewModel.PermissionState;
 import app.usb.adapter.UsbDeviceAdapter;
 import app.beltera.config.DeviceUrls;
@@ -119,18 +119,18 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 			@Override
 			public void onChanged(Object value) {
 				PermissionState state = (PermissionState) value;
-				// Granted, or Denied with granted set, retries the download and hides the
-				// permission panel. Requested, or Denied without it, clears the list and shows the
+				// Granted, or Checked with granted set, retries the download and hides the
+				// permission panel. Requested, or Checked without it, clears the list and shows the
 				// panel.
 				if (!(state instanceof PermissionState.Granted)) {
 					if (!(state instanceof PermissionState.Requested)) {
-						if (!(state instanceof PermissionState.Denied)) {
+						if (!(state instanceof PermissionState.Checked)) {
 							// Any other state is ignored.
 							return;
 						}
 					}
-					// A Denied state carrying granted == true is handled like Granted.
-					if (!(state instanceof PermissionState.Denied) || !((PermissionState.Denied) state).granted) {
+					// A Checked state carrying granted == true is handled like Granted.
+					if (!(state instanceof PermissionState.Checked) || !((PermissionState.Checked) state).granted) {
 						getAdapter(UsbDetailsFragment.this).clearItems();
 						LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.usb_permission_layout);
 						linearLayout.setVisibility(View.VISIBLE);
@@ -143,22 +143,22 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 			}
 		});
 
-		viewModel.downloadFailures.observe(getViewLifecycleOwner(), new Observer() {
+		viewModel.usbDownloadStates.observe(getViewLifecycleOwner(), new Observer() {
 			@Override
 			public void onChanged(Object value) {
-				DownloadFailure downloadFailure = (DownloadFailure) value;
+				UsbDownloadState downloadState = (UsbDownloadState) value;
 				List list = null;
 				Media media = null;
-				if (downloadFailure instanceof DownloadFailure.Stored) {
+				if (downloadState instanceof UsbDownloadState.Loaded) {
 					UsbDetailsFragment fragment = UsbDetailsFragment.this;
-					DownloadFailure.Stored stored = (DownloadFailure.Stored) downloadFailure;
-					UsbDeviceResponse item = stored.item;
+					UsbDownloadState.Loaded loaded = (UsbDownloadState.Loaded) downloadState;
+					UsbDeviceResponse item = loaded.response;
 					// A null response or media passes null, which loadVideo treats as no video.
 					fragment.loadVideo(item != null && (media = item.getMedia()) != null ? media.getYoutubeId() : null);
 					LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.usb_loading_layout);
 					linearLayout.setVisibility(View.GONE);
 					com.adapterkit.recycler.list.base.BaseItemAdapter adapter = getAdapter(UsbDetailsFragment.this);
-					UsbDeviceResponse response = stored.item;
+					UsbDeviceResponse response = loaded.response;
 					if (response != null) {
 						List<UsbData> data = response.getData();
 						if (data != null) {
@@ -167,7 +167,7 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 					}
 					// A null response or null data passes a null list to the adapter.
 					adapter.setItems(list, true);
-				} else if (downloadFailure instanceof DownloadFailure.Errored) {
+				} else if (downloadState instanceof UsbDownloadState.Failed) {
 					LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.usb_loading_layout);
 					linearLayout.setVisibility(View.GONE);
 
@@ -196,7 +196,7 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 
 					adapter.setItems(kotlin.collections.CollectionsKt.toMutableList(arrayList == null ? Collections.emptyList() : arrayList), true);
 
-				} else if (downloadFailure instanceof DownloadFailure.Fetched) {
+				} else if (downloadState instanceof UsbDownloadState.Started) {
 					LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.usb_loading_layout);
 					linearLayout.setVisibility(View.VISIBLE);
 				}
@@ -345,7 +345,7 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 			// Only events for this fragment's request are handled; other downloads on the shared
 			// service are ignored.
 			if (retryRequest != null && w == retryRequest.getId()) {
-				viewModel.downloadFailures.setValue(new DownloadFailure.Fetched(download));
+				viewModel.usbDownloadStates.setValue(new UsbDownloadState.Started(download));
 			}
 		}
 
@@ -354,7 +354,7 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 			int w = download.getId();
 			Request retryRequest = getRequest();
 			if (retryRequest != null && w == retryRequest.getId()) {
-				viewModel.downloadFailures.setValue(new DownloadFailure.Errored(download, error));
+				viewModel.usbDownloadStates.setValue(new UsbDownloadState.Failed(download, error));
 			}
 		}
 
@@ -370,19 +370,19 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 				} catch (JsonParseException e) {
 					// A body that is not JSON, such as a server's error page, is handled like a
 					// failed download, so the stored list shows.
-					viewModel.downloadFailures.setValue(new DownloadFailure.Errored(download, null));
+					viewModel.usbDownloadStates.setValue(new UsbDownloadState.Failed(download, null));
 					return;
 				}
 				// The serialized result is discarded.
 				GsonConverter.gson.toJson(fromJson);
 				Media media = fromJson == null ? null : fromJson.getMedia();
 
-				// Media is stored before the Stored event is posted, so later reads of the stored
+				// Media is stored before the Loaded event is posted, so later reads of the stored
 				// media see this response; a null media is stored as JSON null.
 				getContextHelper().saveValue("MEDIA_KEY", new Gson().toJson(media));
-				// The device list is stored too, for the Errored fallback.
+				// The device list is stored too, for the Failed fallback.
 				getContextHelper().saveValue("USB_DEVICES_KEY", new Gson().toJson(fromJson == null ? null : fromJson.getData()));
-				viewModel.downloadFailures.setValue(new DownloadFailure.Stored(fromJson));
+				viewModel.usbDownloadStates.setValue(new UsbDownloadState.Loaded(fromJson));
 			}
 		}
 
@@ -454,7 +454,7 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 		com.tonyodev.fetch2.Fetch attachListeners = service.attachFetchObserversForDownload(downloadId, fragment);
 		Request retryRequest2 = fragment.getRequest();
 		// An enqueue failure is handled like a failed download, so the stored list shows.
-		attachListeners.enqueue(retryRequest2, RequestConsumer.INSTANCE, error -> fragment.viewModel.downloadFailures.setValue(new DownloadFailure.Errored(null, error)));
+		attachListeners.enqueue(retryRequest2, RequestConsumer.INSTANCE, error -> fragment.viewModel.usbDownloadStates.setValue(new UsbDownloadState.Failed(null, error)));
 	}
 
 

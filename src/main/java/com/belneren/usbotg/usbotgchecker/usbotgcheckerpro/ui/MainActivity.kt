@@ -133,8 +133,8 @@ class MainActivity : BaseActivity(),
         })
         viewModel.permissionStates.observe(this, {
             when (it) {
-                is MainViewModel.PermissionState.Denied -> {
-                    // Denied carries a flag; a true flag means access is already held, so setup
+                is MainViewModel.PermissionState.Checked -> {
+                    // Checked carries a flag; a true flag means access is already held, so setup
                     // runs as for Granted.
                     if (it.granted) {
                         initialize()
@@ -152,9 +152,9 @@ class MainActivity : BaseActivity(),
         })
 
 
-        viewModel.mainStates.observe(this, {
+        viewModel.screen.observe(this, {
             when (it) {
-                is MainViewModel.MainState.Idle -> {
+                is MainViewModel.Screen.Tutorial -> {
                     // Without a stored video id, the second tab is selected. Otherwise the
                     // full-screen player opens, and its id falls back to a fixed default.
                     if ((navigatorLazy.value as MediaPreferences).getMedia()?.getYoutubeId().isNullOrEmpty()) {
@@ -230,7 +230,7 @@ class MainActivity : BaseActivity(),
         adView?.resume()
         // Re-checks storage access on every resume. Below Marshmallow, permissions are granted at
         // install, so the state always reports granted there.
-        viewModel.permissionStates.setValue(MainViewModel.PermissionState.Denied(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M || androidx.core.content.ContextCompat.checkSelfPermission(this@MainActivity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED))
+        viewModel.permissionStates.setValue(MainViewModel.PermissionState.Checked(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M || androidx.core.content.ContextCompat.checkSelfPermission(this@MainActivity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED))
     }
 
     override fun onBackPressed() {
