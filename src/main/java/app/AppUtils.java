@@ -11,13 +11,11 @@ import android.view.ViewGroup;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.CancellationException;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.Job;
 
 /**
  * Small helpers shared by the screens: lazy values, store links, file text and view inflation.
@@ -28,13 +26,9 @@ public final class AppUtils {
         return LazyKt.lazy(initializer);
     }
 
+    // Opens the store listing of the app itself.
     public static void rateApp(Activity activity) {
-        rateApp$default(activity, null, 1);
-    }
-
-    // Bit 0 of mask set means no package name was given, so the app's own is rated.
-    public static void rateApp$default(Activity activity, String packageName, int mask) {
-        openAppInPlayStore(activity, (mask & 1) != 0 ? activity.getPackageName() : packageName);
+        openAppInPlayStore(activity, activity.getPackageName());
     }
 
     // Opens the store app's listing, or the web listing where no app handles market://.
@@ -51,15 +45,11 @@ public final class AppUtils {
         return FilesKt.readText(new File(path), StandardCharsets.UTF_8);
     }
 
-    public static View inflate(ViewGroup parent, int layoutId, boolean attach, int mask) {
+    public static View inflate(ViewGroup parent, int layoutId, boolean attach) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, attach);
     }
 
     public static String getNamespace(Context context) {
         return context.getPackageName();
-    }
-
-    public static void cancel(Job job, CancellationException cause, int mask, Object unused) {
-        job.cancel(cause);
     }
 }

@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.tonyodev.fetch2.Fetch;
+
 import app.AppUtils;
 import app.ui.main.MainViewModel;
 import app.util.LoadingDialogHelper;
@@ -29,9 +31,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public OnFragmentChangedListener listener;
     public Interceptor interceptor;
     public MainViewModel viewModel;
-    public final Lazy helperLazy;
-    public final Lazy navigatorLazy;
-    public final Lazy serviceLazy;
+    public final Lazy<LoadingDialogHelper> helperLazy;
+    public final Lazy<MediaPreferences> preferencesLazy;
+    public final Lazy<Fetch> serviceLazy;
 
     /**
      * Shows the fragment tagged {@code tag}, adding it to {@code frameId} if it is not there yet,
@@ -134,22 +136,22 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         }
         this.helperLazy = AppUtils.lazy(new HelperFactory());
-        final class NavigatorFactory extends Lambda<MediaPreferences> implements Function0<MediaPreferences> {
+        final class PreferencesFactory extends Lambda<MediaPreferences> implements Function0<MediaPreferences> {
             @Override
             public MediaPreferences invoke() {
                 return new MediaPreferences(BaseActivity.this);
             }
 
-            public NavigatorFactory() {
+            public PreferencesFactory() {
                 super(0);
             }
         }
-        this.navigatorLazy = AppUtils.lazy(new NavigatorFactory());
+        this.preferencesLazy = AppUtils.lazy(new PreferencesFactory());
         this.serviceLazy = AppUtils.lazy(SharedServiceFactory.INSTANCE);
     }
 
     public final LoadingDialogHelper getHelper() {
-        return (LoadingDialogHelper) this.helperLazy.getValue();
+        return this.helperLazy.getValue();
     }
 
     /**

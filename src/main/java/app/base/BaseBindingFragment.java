@@ -36,9 +36,9 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding> exten
      * Built once per fragment instance and reused for every request that fragment makes.
      */
     public AdRequest adRequest = new AdRequest.Builder().build();
-    public final Lazy serviceLazy = AppUtils.lazy(SharedServiceProvider.INSTANCE);
+    public final Lazy<Fetch> serviceLazy = AppUtils.lazy(SharedServiceProvider.INSTANCE);
     public final Lazy<LoadingDialogHelper> loadingDialog;
-    public final Lazy contextHelperLazy$delegate;
+    public final Lazy<MediaPreferences> preferencesLazy;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -87,7 +87,7 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding> exten
             }
         }
         this.loadingDialog = AppUtils.lazy(new HelperFactory());
-        final class ContextHelperFactory extends Lambda<MediaPreferences> implements Function0<MediaPreferences> {
+        final class PreferencesFactory extends Lambda<MediaPreferences> implements Function0<MediaPreferences> {
             @Override
             public MediaPreferences invoke() {
                 Context context = BaseBindingFragment.this.requireContext();
@@ -95,22 +95,22 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding> exten
                 return new MediaPreferences(context);
             }
 
-            public ContextHelperFactory() {
+            public PreferencesFactory() {
                 super(0);
             }
         }
-        this.contextHelperLazy$delegate = AppUtils.lazy(new ContextHelperFactory());
+        this.preferencesLazy = AppUtils.lazy(new PreferencesFactory());
     }
 
     public void onViewDestroyed() {
     }
 
-    public final MediaPreferences getContextHelper() {
-        return (MediaPreferences) this.contextHelperLazy$delegate.getValue();
+    public final MediaPreferences getPreferences() {
+        return this.preferencesLazy.getValue();
     }
 
     public final Fetch getService() {
-        return (Fetch) this.serviceLazy.getValue();
+        return this.serviceLazy.getValue();
     }
 
     public abstract int getLayoutId();

@@ -1,7 +1,5 @@
 package app.base;
 
-import app.AppUtils;
-
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -40,7 +38,7 @@ public abstract class ScopedViewModel extends ViewModel implements CoroutineScop
     public void onCleared() {
         // The job is cancelled first. Then every child found under Job.Key in the same context gets
         // cancel(null).
-        AppUtils.cancel(this.job, null, 1, null);
+        this.job.cancel(null);
         CoroutineContext context = this.job;
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Job parent = context.plus(Dispatchers.getMain()).get(Job.Key);

@@ -44,21 +44,21 @@ public final class InfoDialogFragment extends DialogFragment {
         transaction.commit();
     }
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     // Url and title are read lazily from the fragment arguments
-    public final Lazy urlLazy$delegate = AppUtils.lazy(new ArgumentLookup(1, this));
+    public final Lazy<String> urlLazy = AppUtils.lazy(new ArgumentLookup(1, this));
     /**
      * The index selects the key in ArgumentLookup: 1 reads "url" and 0 reads "title". Swapping
      * them swaps what the title and web view show.
      */
-    public final Lazy titleLazy$delegate = AppUtils.lazy(new ArgumentLookup(0, this));
+    public final Lazy<String> titleLazy = AppUtils.lazy(new ArgumentLookup(0, this));
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Clearing drops Views found in the previous hierarchy, so the next lookup searches the
         // current root again.
-        HashMap cache = this._$_findViewCache;
+        HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
         }
@@ -80,14 +80,14 @@ public final class InfoDialogFragment extends DialogFragment {
             dialog.setCancelable(false);
         }
 
-        TextView titleView = (MaterialTextView) this._$_findCachedViewById(
+        TextView titleView = (MaterialTextView) this.findCachedViewById(
                 com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.R.id.dialog_title_tv);
         Intrinsics.checkNotNullExpressionValue(titleView, "dialog_title_tv");
-        titleView.setText((String) this.titleLazy$delegate.getValue());
-        ((WebView) this._$_findCachedViewById(
+        titleView.setText(this.titleLazy.getValue());
+        ((WebView) this.findCachedViewById(
                 com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.R.id.dialog_webview)).loadUrl(
-                (String) this.urlLazy$delegate.getValue());
-        ((ImageButton) this._$_findCachedViewById(
+                this.urlLazy.getValue());
+        ((ImageButton) this.findCachedViewById(
                 com.belneren.usbotg.usbotgchecker.usbotgcheckerpro.R.id.dialog_btn_close)).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -107,12 +107,12 @@ public final class InfoDialogFragment extends DialogFragment {
      * Lookups are cached by id. With no root view yet it returns null and caches nothing. An id
      * not found is stored as null and is searched again on the next call.
      */
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap<>();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this._$_findViewCache.get(id);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             View root = getView();
             if (root == null) {
@@ -120,7 +120,7 @@ public final class InfoDialogFragment extends DialogFragment {
             }
 
             view = root.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

@@ -135,7 +135,7 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
                     layout.setVisibility(View.GONE);
                     MoreAppsAdapter adapter = MoreAppsFragment.getAdapter(MoreAppsFragment.this);
                     // Fall back to the list cached from the last successful download
-                    MediaPreferences preferences = MoreAppsFragment.this.getContextHelper();
+                    MediaPreferences preferences = MoreAppsFragment.this.getPreferences();
                     // Without a saved cache this reads "", and the fallback list ends up empty.
                     String json = preferences.preferences.getString("MORE_APPS_KEY", "");
                     ArrayList<Map> maps = (ArrayList<Map>) new Gson().fromJson(json, new MapListTypeTokenA().getType());
@@ -286,7 +286,7 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
                         return;
                     }
                     GsonConverter.gson.toJson(response);
-                    MediaPreferences preferences = MoreAppsFragment.this.getContextHelper();
+                    MediaPreferences preferences = MoreAppsFragment.this.getPreferences();
                     List<MoreAppData> list;
                     if (response != null) {
                         list = response.getData();

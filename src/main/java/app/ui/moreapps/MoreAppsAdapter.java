@@ -42,7 +42,7 @@ public final class MoreAppsAdapter extends BaseItemAdapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
     // Passing false keeps the inflated row detached, because RecyclerView attaches item views
     // itself and would fail on an already attached view.
-    View inflate = AppUtils.inflate(viewGroup, R.layout.item_more_app, false, 2);
+    View inflate = AppUtils.inflate(viewGroup, R.layout.item_more_app, false);
     return new VH(inflate);
   }
 

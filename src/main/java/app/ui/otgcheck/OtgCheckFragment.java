@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OtgCheckFragment extends BaseBindingFragment<TutorialBindingBase> {
   public static final int COMPANION_MARKER;
   public final MainViewModel mainViewModel;
-  public HashMap _$_findViewCache;
+  public HashMap viewCache;
 
   public MediaPlayer mp;
 
@@ -42,24 +42,24 @@ public final class OtgCheckFragment extends BaseBindingFragment<TutorialBindingB
    * Lookups are cached by id; before the view exists this returns null without caching, so a later
    * call can still find the view.
    */
-  public View _$_findCachedViewById(int i) {
-    if (this._$_findViewCache == null) {
-      this._$_findViewCache = new HashMap();
+  public View findCachedViewById(int i) {
+    if (this.viewCache == null) {
+      this.viewCache = new HashMap();
     }
-    View view = (View) this._$_findViewCache.get(i);
+    View view = (View) this.viewCache.get(i);
     if (view == null) {
       View view2 = getView();
       if (view2 == null) {
         return null;
       }
       view = view2.findViewById(i);
-      this._$_findViewCache.put(i, view);
+      this.viewCache.put(i, view);
     }
     return view;
   }
 
-  public void _$_clearFindViewByIdCache() {
-    HashMap hashMap = this._$_findViewCache;
+  public void clearViewCache() {
+    HashMap hashMap = this.viewCache;
     if (hashMap != null) {
       hashMap.clear();
     }
@@ -87,7 +87,7 @@ public final class OtgCheckFragment extends BaseBindingFragment<TutorialBindingB
     // Clearing the cache stops stale views of a destroyed layout from being returned after the
     // view is recreated.
     super.onDestroyView();
-    HashMap hashMap = this._$_findViewCache;
+    HashMap hashMap = this.viewCache;
     if (hashMap != null) {
       hashMap.clear();
     }
@@ -100,7 +100,7 @@ public final class OtgCheckFragment extends BaseBindingFragment<TutorialBindingB
 
   @Override
   public void onViewReady(View view, Bundle bundle) {
-    MaterialButton materialButton = (MaterialButton) _$_findCachedViewById(R.id.btn_check);
+    MaterialButton materialButton = (MaterialButton) findCachedViewById(R.id.btn_check);
     // Only the check button is null-guarded; the tutorial button below is used directly.
     if (materialButton != null) {
       materialButton.setOnClickListener(new View.OnClickListener() {
@@ -192,7 +192,7 @@ public final class OtgCheckFragment extends BaseBindingFragment<TutorialBindingB
         }
       });
     }
-    ((MaterialButton) _$_findCachedViewById(R.id.btn_tutorial)).setOnClickListener(new View.OnClickListener() {
+    ((MaterialButton) findCachedViewById(R.id.btn_tutorial)).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View clicked) {
         // Navigation is requested through the shared view model rather than performed here.

@@ -26,6 +26,6 @@ public final class SuccessRateListener implements DialogButtonListener {
     this.fragment.getMp().release();
     FragmentActivity requireActivity = this.fragment.requireActivity();
     // Passes the activity, not the fragment, since rating needs an activity context.
-    AppUtils.rateApp$default(requireActivity, null, 1);
+    AppUtils.rateApp(requireActivity);
   }
 }

@@ -68,7 +68,7 @@ public final class UsbDeviceAdapter
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new UsbViewHolder(AppUtils.inflate(parent, R.layout.item_usb, false, 2));
+        return new UsbViewHolder(AppUtils.inflate(parent, R.layout.item_usb, false));
     }
 
     @Override

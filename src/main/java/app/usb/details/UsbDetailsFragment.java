@@ -92,7 +92,7 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 			// The full-screen button pauses the inline player before opening the full-screen activity.
 			playerUiController.setFullScreenButtonClickListener(new FullScreenClickListener(this));
 		});
-		Media media = getContextHelper().getMedia();
+		Media media = getPreferences().getMedia();
 		loadVideo(media != null ? media.getYoutubeId() : null);
 
 		RecyclerView usbRecycler = (RecyclerView) findCachedView(R.id.usb_recycler);
@@ -172,7 +172,7 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 					linearLayout.setVisibility(View.GONE);
 
 					com.adapterkit.recycler.list.base.BaseItemAdapter adapter = getAdapter(UsbDetailsFragment.this);
-					MediaPreferences prefs = getContextHelper();
+					MediaPreferences prefs = getPreferences();
 
 					// Fallback reads the last stored device list from preferences; an empty or
 					// missing value gives a null parse and an empty list.
@@ -379,9 +379,9 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 
 				// Media is stored before the Loaded event is posted, so later reads of the stored
 				// media see this response; a null media is stored as JSON null.
-				getContextHelper().saveValue("MEDIA_KEY", new Gson().toJson(media));
+				getPreferences().saveValue("MEDIA_KEY", new Gson().toJson(media));
 				// The device list is stored too, for the Failed fallback.
-				getContextHelper().saveValue("USB_DEVICES_KEY", new Gson().toJson(fromJson == null ? null : fromJson.getData()));
+				getPreferences().saveValue("USB_DEVICES_KEY", new Gson().toJson(fromJson == null ? null : fromJson.getData()));
 				viewModel.usbDownloadStates.setValue(new UsbDownloadState.Loaded(fromJson));
 			}
 		}

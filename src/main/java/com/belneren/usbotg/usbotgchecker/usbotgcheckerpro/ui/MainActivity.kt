@@ -31,7 +31,6 @@ import app.ui.main.menu.MenuFragment
 import app.moreapps.list.MoreAppsFragment
 import app.ui.otgcheck.OtgCheckFragment
 import app.usb.details.UsbDetailsFragment
-import app.util.MediaPreferences
 import androidx.fragment.app.Fragment
 import java.io.File
 
@@ -157,14 +156,14 @@ class MainActivity : BaseActivity(),
                 is MainViewModel.Screen.Tutorial -> {
                     // Without a stored video id, the second tab is selected. Otherwise the
                     // full-screen player opens, and its id falls back to a fixed default.
-                    if ((navigatorLazy.value as MediaPreferences).getMedia()?.getYoutubeId().isNullOrEmpty()) {
+                    if (preferencesLazy.value.getMedia()?.getYoutubeId().isNullOrEmpty()) {
                         findViewById<TabLayout>(R.id.tabLayout)?.getTabAt(1)?.select()
                     } else {
                         // The player's companion values are set before the activity starts, which
                         // is when it reads them.
                         FullScreenPlayerActivity.apply {
 
-                            videoId = ((navigatorLazy.value as MediaPreferences).getMedia()?.getYoutubeId()
+                            videoId = (preferencesLazy.value.getMedia()?.getYoutubeId()
                                     ?: "TICUAaoDTO4")
                             startSeconds = 0.0f
                         }
