@@ -14,8 +14,7 @@ public final class MediaPreferences {
     public MediaPreferences(
             Context context) {
         this.context = context;
-        // Mode 0 is MODE_PRIVATE; the file is named "Uci".
-        this.preferences = context.getSharedPreferences("Uci", 0);
+        this.preferences = context.getSharedPreferences("Uci", Context.MODE_PRIVATE);
     }
 
     public final Media getMedia() {

@@ -1,5 +1,6 @@
 package app.moreapps.list;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -85,10 +86,10 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
             @Override
             public final void onClick(View view) {
                 Activity activity = MoreAppsFragment.this.requireActivity();
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Request code 1001; the result comes back to this screen through
                     // mainViewModel.permissionStates.
-                    activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1001);
+                    activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
                 }
             }
         });

@@ -1,13 +1,17 @@
 package app.ui.otgcheck;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
@@ -108,16 +112,16 @@ public final class OtgCheckFragment extends BaseBindingFragment<TutorialBindingB
         public final void onClick(View clicked) {
           // Support is decided solely by the usb.host system feature, read once when tapped; the
           // dialog and delay do not affect the result.
-          Boolean isOTGSupported = OtgCheckFragment.this.requireContext().getPackageManager().hasSystemFeature("android.hardware.usb.host");
+          Boolean isOTGSupported = OtgCheckFragment.this.requireContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_USB_HOST);
           // Show the progress dialog while the check is pending
           LoadingDialogHelper loading = OtgCheckFragment.this.loadingDialog.getValue();
-          (loading.dialog = new Dialog(loading.context)).requestWindowFeature(1);
+          (loading.dialog = new Dialog(loading.context)).requestWindowFeature(Window.FEATURE_NO_TITLE);
           Window window = loading.dialog != null ? loading.dialog.getWindow() : null;
           // These calls dereference the window without a check, so the dialog must be created just
           // above.
-          window.setSoftInputMode(3);
+          window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
           Window backgroundWindow = loading.dialog != null ? loading.dialog.getWindow() : null;
-          backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+          backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
           if (loading.dialog != null) {
             // Not cancelable so the user cannot dismiss the progress before the result dialog
             // appears.
@@ -158,9 +162,9 @@ public final class OtgCheckFragment extends BaseBindingFragment<TutorialBindingB
                 dialog.title("WoW!");
                 dialog.message("Your device has USB OTG feature.\nnb: If your android is upto 5.0 , please enable USB OTG from settings first.");
                 dialog.enableHtml(true);
-                dialog.successView.setVisibility(0);
+                dialog.successView.setVisibility(View.VISIBLE);
                 dialog.icon(R.drawable.success, null, null);
-                dialog.getWindow().setGravity(17);
+                dialog.getWindow().setGravity(Gravity.CENTER);
                 dialog.addButton("Ok", textColor, android.R.color.holo_green_dark, new SuccessOkListener(fragment, dialog));
                 dialog.addButton("Rate this app", textColor, android.R.color.holo_green_light, new SuccessRateListener(fragment, dialog));
                 dialog.setCancelable(false);
@@ -174,9 +178,9 @@ public final class OtgCheckFragment extends BaseBindingFragment<TutorialBindingB
                 dialog.title("Opps!");
                 dialog.message("<html>Your device don't have USB OTG feature.<br><br>nb: To fix this you may need to root your device to make sure the capabilities of hardware, software on which it's enabled and the right drivers.<br>For more visit here:  <a href=\"https://www.quora.com/How-do-I-enable-an-OTG-support-in-a-device-that-does-not-have-an-OTG-support\">How do I enable an OTG support in a device that does not have an OTG support</a></html>");
                 dialog.enableHtml(true);
-                dialog.successView.setVisibility(8);
+                dialog.successView.setVisibility(View.GONE);
                 dialog.icon(R.drawable.fail, null, null);
-                dialog.getWindow().setGravity(17);
+                dialog.getWindow().setGravity(Gravity.CENTER);
                 dialog.addButton("Ok", textColor, android.R.color.holo_red_dark, new FailOkListener(fragment, dialog));
                 dialog.addButton("Rate this app", textColor, android.R.color.holo_red_light, new FailRateListener(fragment, dialog));
                 dialog.setCancelable(false);

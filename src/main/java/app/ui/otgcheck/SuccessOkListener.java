@@ -1,5 +1,6 @@
 package app.ui.otgcheck;
 
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.otgtools.android.dialogs.DialogButtonListener;
@@ -26,9 +27,8 @@ public final class SuccessOkListener implements DialogButtonListener {
       this.fragment.getMp().reset();
     }
     this.fragment.getMp().release();
-    // Duration 1 is the long toast length; gravity 17 centres it.
-    Toast makeText = Toast.makeText(this.fragment.requireContext(), "Thanks for using this app, we hope a rating from you to support us!", 1);
-    makeText.setGravity(17, 0, 0);
+    Toast makeText = Toast.makeText(this.fragment.requireContext(), "Thanks for using this app, we hope a rating from you to support us!", Toast.LENGTH_LONG);
+    makeText.setGravity(Gravity.CENTER, 0, 0);
     makeText.show();
   }
 }

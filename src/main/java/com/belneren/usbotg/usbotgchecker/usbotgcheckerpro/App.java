@@ -51,7 +51,7 @@ public final class App extends Application implements LifecycleObserver {
         // The policy is installed before detection is enabled, so file URI exposure stays unchecked
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        if (Build.VERSION.SDK_INT >= 18)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2)
             builder.detectFileUriExposure();
 
         Context applicationContext = this.getApplicationContext();
