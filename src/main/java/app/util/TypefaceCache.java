@@ -16,7 +16,7 @@ public class TypefaceCache {
     public Map<String, Typeface> typefaces;
 
     static {
-        TAG = "d.b.a.a.a.g.b";
+        TAG = "TypefaceCache";
     }
 
     public TypefaceCache(AssetManager assetManager) {
