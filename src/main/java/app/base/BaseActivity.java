@@ -14,7 +14,6 @@ import app.util.LoadingDialogHelper;
 import app.util.MediaPreferences;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
@@ -40,8 +39,6 @@ public abstract class BaseActivity extends AppCompatActivity {
      * hides the current primary fragment and makes the shown one primary.
      */
     public final void switchFragment(int frameId, Fragment fragment, String tag) {
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
-        Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(tag, "tag");
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -115,9 +112,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The key is the prefix plus the canonical name, e.g.
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.ui.main.MainViewModel".
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel model = new ViewModelProvider(store, factory).get(key, viewModelClass);
+        MainViewModel model = new ViewModelProvider(store, factory).get(key, viewModelClass);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).\u2026ainViewModel::class.java)");
-        viewModel = (MainViewModel) model;
+        viewModel = model;
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.base;
 
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -9,7 +8,6 @@ import kotlinx.coroutines.JobKt;
 
 import java.util.Iterator;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.coroutines.CoroutineContext;
@@ -24,13 +22,11 @@ public abstract class ScopedViewModel extends ViewModel implements CoroutineScop
 
     public ScopedViewModel() {
         this.job = JobKt.Job(null);
-        new MutableLiveData<>();
     }
 
     @Override
     public CoroutineContext getCoroutineContext() {
         CoroutineContext context = this.job;
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         return context.plus(Dispatchers.getMain());
     }
 
@@ -40,7 +36,6 @@ public abstract class ScopedViewModel extends ViewModel implements CoroutineScop
         // cancel(null).
         this.job.cancel(null);
         CoroutineContext context = this.job;
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Job parent = context.plus(Dispatchers.getMain()).get(Job.Key);
         if (parent != null) {
             Sequence<Job> children = parent.getChildren();

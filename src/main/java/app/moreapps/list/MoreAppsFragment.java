@@ -63,10 +63,9 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
         // Observes by the request's id, or -1 when no request could be built because the fragment
         // had no context.
         Fetch observed = fetch.attachFetchObserversForDownload(request != null ? request.getId() : -1, fragment);
-        Request request1 = fragment.getRequest();
         // Success is reported through downloadListener; an enqueue failure is handled like a failed
         // download, so the cached list shows.
-        observed.enqueue(request1, RequestConsumer.INSTANCE, error -> fragment.mainViewModel.downloadEvents.setValue(new MainViewModel.DownloadState.Failed(null, error)));
+        observed.enqueue(request, RequestConsumer.INSTANCE, error -> fragment.mainViewModel.downloadEvents.setValue(new MainViewModel.DownloadState.Failed(null, error)));
     }
 
     public static final MoreAppsAdapter getAdapter(MoreAppsFragment fragment) {
@@ -79,8 +78,7 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
         // not animate each row.
         RecyclerView recycler = (RecyclerView) getViewById(R.id.more_app_recycler);
         recycler.setAdapter(adapterLazy.getValue());
-        RecyclerView recycler1 = (RecyclerView) getViewById(R.id.more_app_recycler);
-        recycler1.setItemAnimator(null);
+        recycler.setItemAnimator(null);
         ((MaterialButton) getViewById(R.id.more_app_storage_permission_btn))
                 .setOnClickListener(new View.OnClickListener() {
             @Override
@@ -279,7 +277,7 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
                     String json = AppUtils.readText(download.getFile());
                     MoreAppResponse response;
                     try {
-                        response = (MoreAppResponse) new Gson().fromJson(json, new MoreAppsResponseType().getType());
+                        response = new Gson().fromJson(json, new MoreAppsResponseType().getType());
                     } catch (JsonParseException e) {
                         // A body that is not JSON, such as a server's error page, is handled like
                         // a failed download, so the cached list shows.

@@ -60,8 +60,7 @@ public final class MoreAppsAdapter extends BaseItemAdapter {
     // The icon request targets the avatar view, so a recycled row is repointed at the new URL
     // instead of keeping the previous icon.
     ImageLoader imageLoader = Coil.imageLoader(context);
-    Context requestContext = imageView.getContext();
-    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(requestContext);
+    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
     requestBuilder.data(imgUrl);
     requestBuilder.target(imageView);
     imageLoader.enqueue(requestBuilder.build());
@@ -86,11 +85,11 @@ public final class MoreAppsAdapter extends BaseItemAdapter {
 
     public VH(View view) {
       super(view);
-      this.avatar = (ImageView) view.findViewById(R.id.item_more_app_avatar);
-      this.titleView = (TextView) view.findViewById(R.id.item_more_app_title_tv);
-      this.downloadsView = (TextView) view.findViewById(R.id.item_more_app_downloads_tv);
-      this.shortDetailsView = (TextView) view.findViewById(R.id.item_more_app_shortdetails_tv);
-      this.ratingBar = (AppCompatRatingBar) view.findViewById(R.id.item_more_app_ratingBar);
+      this.avatar = view.findViewById(R.id.item_more_app_avatar);
+      this.titleView = view.findViewById(R.id.item_more_app_title_tv);
+      this.downloadsView = view.findViewById(R.id.item_more_app_downloads_tv);
+      this.shortDetailsView = view.findViewById(R.id.item_more_app_shortdetails_tv);
+      this.ratingBar = view.findViewById(R.id.item_more_app_ratingBar);
     }
   }
 }

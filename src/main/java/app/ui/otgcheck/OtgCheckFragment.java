@@ -32,15 +32,10 @@ import kotlin.jvm.internal.Intrinsics;
  * fixed delay.
  */
 public final class OtgCheckFragment extends BaseBindingFragment<TutorialBindingBase> {
-  public static final int COMPANION_MARKER;
   public final MainViewModel mainViewModel;
   public HashMap viewCache;
 
   public MediaPlayer mp;
-
-  static {
-    COMPANION_MARKER = 0;
-  }
 
   /**
    * Lookups are cached by id; before the view exists this returns null without caching, so a later
@@ -112,7 +107,7 @@ public final class OtgCheckFragment extends BaseBindingFragment<TutorialBindingB
         public final void onClick(View clicked) {
           // Support is decided solely by the usb.host system feature, read once when tapped; the
           // dialog and delay do not affect the result.
-          Boolean isOTGSupported = OtgCheckFragment.this.requireContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_USB_HOST);
+          boolean isOTGSupported = OtgCheckFragment.this.requireContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_USB_HOST);
           // Show the progress dialog while the check is pending
           LoadingDialogHelper loading = OtgCheckFragment.this.loadingDialog.getValue();
           (loading.dialog = new Dialog(loading.context)).requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -151,13 +146,10 @@ public final class OtgCheckFragment extends BaseBindingFragment<TutorialBindingB
                 return;
               }
               OtgCheckFragment.this.loadingDialog.getValue().dismiss();
-              boolean supported = isOTGSupported;
-              Integer textColor = android.R.color.white;
-              OtgCheckFragment target;
+              int textColor = android.R.color.white;
               MediaPlayer player;
-              if (supported) {
+              if (isOTGSupported) {
                 OtgCheckFragment fragment = OtgCheckFragment.this;
-                int marker = OtgCheckFragment.COMPANION_MARKER;
                 MessageDialog dialog = new MessageDialog(fragment.requireContext());
                 dialog.title("WoW!");
                 dialog.message("Your device has USB OTG feature.\nnb: If your android is upto 5.0 , please enable USB OTG from settings first.");
@@ -169,11 +161,9 @@ public final class OtgCheckFragment extends BaseBindingFragment<TutorialBindingB
                 dialog.addButton("Rate this app", textColor, android.R.color.holo_green_light, new SuccessRateListener(fragment, dialog));
                 dialog.setCancelable(false);
                 dialog.show();
-                target = OtgCheckFragment.this;
-                player = MediaPlayer.create(target.requireContext(), R.raw.voila);
+                player = MediaPlayer.create(fragment.requireContext(), R.raw.voila);
               } else {
                 OtgCheckFragment fragment = OtgCheckFragment.this;
-                int marker = OtgCheckFragment.COMPANION_MARKER;
                 MessageDialog dialog = new MessageDialog(fragment.requireContext());
                 dialog.title("Opps!");
                 dialog.message("<html>Your device don't have USB OTG feature.<br><br>nb: To fix this you may need to root your device to make sure the capabilities of hardware, software on which it's enabled and the right drivers.<br>For more visit here:  <a href=\"https://www.quora.com/How-do-I-enable-an-OTG-support-in-a-device-that-does-not-have-an-OTG-support\">How do I enable an OTG support in a device that does not have an OTG support</a></html>");
@@ -185,11 +175,10 @@ public final class OtgCheckFragment extends BaseBindingFragment<TutorialBindingB
                 dialog.addButton("Rate this app", textColor, android.R.color.holo_red_light, new FailRateListener(fragment, dialog));
                 dialog.setCancelable(false);
                 dialog.show();
-                target = OtgCheckFragment.this;
-                player = MediaPlayer.create(target.requireContext(), R.raw.sorry);
+                player = MediaPlayer.create(fragment.requireContext(), R.raw.sorry);
               }
               // Stored so the result buttons can stop and release this player.
-              target.mp = player;
+              OtgCheckFragment.this.mp = player;
               OtgCheckFragment.this.getMp().start();
             }
           }, 9000L);

@@ -44,21 +44,17 @@ public final class UsbDeviceAdapter
         public UsbViewHolder(View itemview) {
             super(itemview);
             Intrinsics.checkNotNullParameter(itemview, "itemview");
-            View findViewById = itemview.findViewById(R.id.item_usb_avatar);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemview.findViewById(R.id.item_usb_avatar)");
-            this.avatarView = (ImageView) findViewById;
+            this.avatarView = itemview.findViewById(R.id.item_usb_avatar);
+            Intrinsics.checkNotNullExpressionValue(this.avatarView, "itemview.findViewById(R.id.item_usb_avatar)");
 
-            View findViewById2 = itemview.findViewById(R.id.item_usb_model_tv);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemview.findViewById(R.id.item_usb_model_tv)");
-            this.modelView = (TextView) findViewById2;
+            this.modelView = itemview.findViewById(R.id.item_usb_model_tv);
+            Intrinsics.checkNotNullExpressionValue(this.modelView, "itemview.findViewById(R.id.item_usb_model_tv)");
 
-            View findViewById3 = itemview.findViewById(R.id.item_usb_price_tv);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemview.findViewById(R.id.item_usb_price_tv)");
-            this.priceView = (TextView) findViewById3;
+            this.priceView = itemview.findViewById(R.id.item_usb_price_tv);
+            Intrinsics.checkNotNullExpressionValue(this.priceView, "itemview.findViewById(R.id.item_usb_price_tv)");
 
-            View findViewById4 = itemview.findViewById(R.id.item_usb_ratingbar);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemview.findViewById(R.id.item_usb_ratingbar)");
-            this.ratingView = (AppCompatRatingBar) findViewById4;
+            this.ratingView = itemview.findViewById(R.id.item_usb_ratingbar);
+            Intrinsics.checkNotNullExpressionValue(this.ratingView, "itemview.findViewById(R.id.item_usb_ratingbar)");
         }
     }
 
@@ -73,29 +69,27 @@ public final class UsbDeviceAdapter
 
     @Override
     public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, int position) {
-        UsbData item2 = (UsbData) item;
-        UsbViewHolder holder2 = (UsbViewHolder) holder;
-        Intrinsics.checkNotNullParameter(item2, "item");
-        Intrinsics.checkNotNullParameter(holder2, "holder");
+        UsbData usbData = (UsbData) item;
+        UsbViewHolder usbHolder = (UsbViewHolder) holder;
+        Intrinsics.checkNotNullParameter(usbData, "item");
+        Intrinsics.checkNotNullParameter(usbHolder, "holder");
         // The listener is replaced on every bind, so a recycled row reports the item it shows now,
         // not the one it was first bound to.
-        holder2.itemView.setOnClickListener(new ItemClickListener(this, item2));
-        ImageView view = holder2.avatarView;
-        String imageUrl = item2.getImageUrl();
+        usbHolder.itemView.setOnClickListener(new ItemClickListener(this, usbData));
+        ImageView view = usbHolder.avatarView;
+        String imageUrl = usbData.getImageUrl();
         // Load the device image into the avatar view
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         ImageLoader imageLoader = coil.Coil.imageLoader(context);
-        Context context2 = view.getContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "context");
-        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context2);
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
         requestBuilder.data(imageUrl);
         requestBuilder.target(view);
         imageLoader.enqueue(requestBuilder.build());
-        holder2.modelView.setText(item2.getModel());
-        holder2.priceView.setText(item2.getPrice());
-        RatingBar ratingBar = holder2.ratingView;
-        Double rating = item2.getRating();
+        usbHolder.modelView.setText(usbData.getModel());
+        usbHolder.priceView.setText(usbData.getPrice());
+        RatingBar ratingBar = usbHolder.ratingView;
+        Double rating = usbData.getRating();
         // A missing rating shows as zero stars. The double is narrowed to float because RatingBar
         // takes a float, e.g. 4.5 becomes 4.5f.
         ratingBar.setRating(rating != null ? (float)rating.doubleValue() : 0.0F);

@@ -100,8 +100,7 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 		// the fragment's lifetime.
 		usbRecycler.setAdapter(adapterLazy.getValue());
 
-		RecyclerView usbRecycler2 = (RecyclerView) findCachedView(R.id.usb_recycler);
-		usbRecycler2.setItemAnimator(null);
+		usbRecycler.setItemAnimator(null);
 
 		((MaterialButton) findCachedView(R.id.usb_storage_permission_btn)).setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -214,9 +213,9 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 						player.play();
 					}
 				} else {
-					YouTubePlayer player2 = youTubePlayer;
-					if (player2 != null) {
-						player2.pause();
+					YouTubePlayer player = youTubePlayer;
+					if (player != null) {
+						player.pause();
 					}
 				}
 			}
@@ -227,11 +226,7 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 	 * Null or empty keys load nothing; otherwise the video is cued once the player is ready.
 	 */
 	public final void loadVideo(final String key) {
-		boolean z = false;
-		if (key == null || key.length() == 0) {
-			z = true;
-		}
-		if (!z) {
+		if (key != null && key.length() != 0) {
 			YouTubePlayerView youTubePlayerView = (YouTubePlayerView) findCachedView(R.id.youTubePlayerView);
 
 			AbstractYouTubePlayerListener listener = new AbstractYouTubePlayerListener() {
@@ -242,10 +237,7 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 					if (player != null) {
 						Lifecycle lifecycle = UsbDetailsFragment.this.getLifecycle();
 						YouTubePlayerUtils.loadOrCueVideo(player, lifecycle, key, 0.0f);
-					}
-					YouTubePlayer player3 = UsbDetailsFragment.this.youTubePlayer;
-					if (player3 != null) {
-						player3.play();
+						player.play();
 					}
 				}
 
@@ -321,18 +313,18 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 	 * Caches views by id; returns null when there is no view yet, and the cache is cleared when
 	 * the view is destroyed so stale views are not reused.
 	 */
-	public View findCachedView(int i2) {
+	public View findCachedView(int id) {
 		if (this.viewCache == null) {
 			this.viewCache = new HashMap();
 		}
-		View view = (View) this.viewCache.get(i2);
+		View view = (View) this.viewCache.get(id);
 		if (view == null) {
-			View view2 = getView();
-			if (view2 == null) {
+			View root = getView();
+			if (root == null) {
 				return null;
 			}
-			view = view2.findViewById(i2);
-			this.viewCache.put(i2, view);
+			view = root.findViewById(id);
+			this.viewCache.put(id, view);
 		}
 		return view;
 	}
@@ -340,33 +332,33 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 	public final FetchListener fetchListener = new FetchListener() {
 		@Override
 		public void onStarted(Download download, List<? extends DownloadBlock> downloadBlocks, int blockCount) {
-			int w = download.getId();
-			Request retryRequest = getRequest();
+			int id = download.getId();
+			Request request = getRequest();
 			// Only events for this fragment's request are handled; other downloads on the shared
 			// service are ignored.
-			if (retryRequest != null && w == retryRequest.getId()) {
+			if (request != null && id == request.getId()) {
 				viewModel.usbDownloadStates.setValue(new UsbDownloadState.Started(download));
 			}
 		}
 
 		@Override
 		public void onError(Download download, com.tonyodev.fetch2.Error error, Throwable throwable) {
-			int w = download.getId();
-			Request retryRequest = getRequest();
-			if (retryRequest != null && w == retryRequest.getId()) {
+			int id = download.getId();
+			Request request = getRequest();
+			if (request != null && id == request.getId()) {
 				viewModel.usbDownloadStates.setValue(new UsbDownloadState.Failed(download, error));
 			}
 		}
 
 		@Override
 		public void onCompleted(Download download) {
-			int w = download.getId();
-			Request retryRequest = getRequest();
-			if (retryRequest != null && w == retryRequest.getId()) {
-				String extract = AppUtils.readText(download.getFile());
-				UsbDeviceResponse fromJson;
+			int id = download.getId();
+			Request request = getRequest();
+			if (request != null && id == request.getId()) {
+				String json = AppUtils.readText(download.getFile());
+				UsbDeviceResponse response;
 				try {
-					fromJson = (UsbDeviceResponse) new Gson().fromJson(extract, new ResponseTypeToken().getType());
+					response = new Gson().fromJson(json, new ResponseTypeToken().getType());
 				} catch (JsonParseException e) {
 					// A body that is not JSON, such as a server's error page, is handled like a
 					// failed download, so the stored list shows.
@@ -374,15 +366,15 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 					return;
 				}
 				// The serialized result is discarded.
-				GsonConverter.gson.toJson(fromJson);
-				Media media = fromJson == null ? null : fromJson.getMedia();
+				GsonConverter.gson.toJson(response);
+				Media media = response == null ? null : response.getMedia();
 
 				// Media is stored before the Loaded event is posted, so later reads of the stored
 				// media see this response; a null media is stored as JSON null.
 				getPreferences().saveValue("MEDIA_KEY", new Gson().toJson(media));
 				// The device list is stored too, for the Failed fallback.
-				getPreferences().saveValue("USB_DEVICES_KEY", new Gson().toJson(fromJson == null ? null : fromJson.getData()));
-				viewModel.usbDownloadStates.setValue(new UsbDownloadState.Loaded(fromJson));
+				getPreferences().saveValue("USB_DEVICES_KEY", new Gson().toJson(response == null ? null : response.getData()));
+				viewModel.usbDownloadStates.setValue(new UsbDownloadState.Loaded(response));
 			}
 		}
 
@@ -446,15 +438,14 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 		com.tonyodev.fetch2.Fetch service = fragment.getService();
 
 		int downloadId = -2;
-		Request retryRequest = fragment.getRequest();
-		if (retryRequest != null) {
-			downloadId = retryRequest.getId();
+		Request request = fragment.getRequest();
+		if (request != null) {
+			downloadId = request.getId();
 		}
 
-		com.tonyodev.fetch2.Fetch attachListeners = service.attachFetchObserversForDownload(downloadId, fragment);
-		Request retryRequest2 = fragment.getRequest();
+		com.tonyodev.fetch2.Fetch observed = service.attachFetchObserversForDownload(downloadId, fragment);
 		// An enqueue failure is handled like a failed download, so the stored list shows.
-		attachListeners.enqueue(retryRequest2, RequestConsumer.INSTANCE, error -> fragment.viewModel.usbDownloadStates.setValue(new UsbDownloadState.Failed(null, error)));
+		observed.enqueue(request, RequestConsumer.INSTANCE, error -> fragment.viewModel.usbDownloadStates.setValue(new UsbDownloadState.Failed(null, error)));
 	}
 
 
@@ -485,8 +476,7 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 
 		@Override
 		public UsbDeviceAdapter invoke() {
-			InterstitialShowAction InterstitialShowAction = new InterstitialShowAction(this);
-			return new UsbDeviceAdapter(InterstitialShowAction);
+			return new UsbDeviceAdapter(new InterstitialShowAction(this));
 		}
 	}
 
@@ -507,18 +497,18 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 			Context context = fragment.getContext();
 			Request request = null;
 			if (context != null) {
-				ArrayList arrayList = new ArrayList();
+				ArrayList<Request> requests = new ArrayList<>();
 				for (String url : DeviceUrls.URLS) {
 					String lastPathSegment = Uri.parse(url).getLastPathSegment();
 					// Target path is <external downloads>/fetch/usbotgchecker/<last URL segment>.
 					String downloadsDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/fetch";
-					Request request2 = new Request(url, downloadsDir + "/usbotgchecker/" + lastPathSegment);
-					request2.setNetworkType(NetworkType.ALL);
-					request2.setAutoRetryMaxAttempts(0);
-					arrayList.add(request2);
+					Request item = new Request(url, downloadsDir + "/usbotgchecker/" + lastPathSegment);
+					item.setNetworkType(NetworkType.ALL);
+					item.setAutoRetryMaxAttempts(0);
+					requests.add(item);
 				}
 				// Needs at least two URLs; fewer throws IndexOutOfBoundsException.
-				request = (Request) arrayList.get(1);
+				request = requests.get(1);
 			}
 			return request;
 		}

@@ -13,7 +13,7 @@ public final class AdTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Elapsed time is the full duration minus what remains, e.g. 479000 ms left gives 1000 ms
         // elapsed; this 8-minute constant must match the duration set in App.
-        String value = String.valueOf(App.adElapsedMillis = 8 * 60_000 - millisUntilFinished);
+        App.adElapsedMillis = 8 * 60_000 - millisUntilFinished;
         AppLogger.log("AdTime");
     }
 

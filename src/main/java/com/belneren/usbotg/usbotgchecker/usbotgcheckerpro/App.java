@@ -58,17 +58,15 @@ public final class App extends Application implements LifecycleObserver {
         // The limit equals the number of configured URLs, so an empty array gives a limit of 0,
         // which still passes the check below.
         int concurrentLimit = DeviceUrls.URLS.length;
-        Downloader<?, ?> downloadStrategy = FetchDefaults.defaultDownloader;
-        com.tonyodev.fetch2.Error settings = FetchDefaults.defaultNoError;
-        NetworkType globalMode = NetworkType.GLOBAL_OFF;
-        Logger toggleable = FetchDefaults.defaultLogger;
+        NetworkType globalNetworkType = NetworkType.GLOBAL_OFF;
+        Logger logger = FetchDefaults.defaultLogger;
         FetchNotificationManager notifier = FetchDefaults.defaultNotificationManager;
 
         String namespace = AppUtils.getNamespace(applicationContext);
-        com.tonyodev.fetch2core.DefaultStorageResolver namespaceConfig =
+        com.tonyodev.fetch2core.DefaultStorageResolver storageResolver =
                 new com.tonyodev.fetch2core.DefaultStorageResolver(applicationContext, namespace);
 
-        PrioritySort logger = FetchDefaults.defaultPrioritySort;
+        PrioritySort prioritySort = FetchDefaults.defaultPrioritySort;
 
         // Only a negative limit is rejected here, before anything is built.
         if (concurrentLimit < 0) {
@@ -76,20 +74,20 @@ public final class App extends Application implements LifecycleObserver {
         } else {
             com.tonyodev.fetch2.HttpUrlConnectionDownloader downloader = new com.tonyodev.fetch2.HttpUrlConnectionDownloader(Downloader.FileDownloaderType.PARALLEL);
             // Logging is turned off before the configuration captures this object.
-            toggleable.setEnabled(false);
+            logger.setEnabled(false);
             // Replace the library's default tag with the app's own
-            if (toggleable instanceof com.tonyodev.fetch2core.FetchLogger) {
+            if (logger instanceof com.tonyodev.fetch2core.FetchLogger) {
                 // The tag is only replaced while it still holds the default, so a tag set
                 // elsewhere is kept.
-                if (Intrinsics.areEqual(((com.tonyodev.fetch2core.FetchLogger) toggleable).tag, "fetch2")) {
-                    ((com.tonyodev.fetch2core.FetchLogger) toggleable).tag = "LibGlobalFetchLib";
+                if (Intrinsics.areEqual(((com.tonyodev.fetch2core.FetchLogger) logger).tag, "fetch2")) {
+                    ((com.tonyodev.fetch2core.FetchLogger) logger).tag = "LibGlobalFetchLib";
                 }
             }
 
             com.tonyodev.fetch2.FetchConfiguration fetchConfiguration = new com.tonyodev.fetch2.FetchConfiguration(applicationContext, "LibGlobalFetchLib",
-                    concurrentLimit, 2000L, false, downloader, globalMode, toggleable,
+                    concurrentLimit, 2000L, false, downloader, globalNetworkType, logger,
                     true, true, notifier, false, true,
-                    namespaceConfig, null, null, null, logger,
+                    storageResolver, null, null, null, prioritySort,
                     null, 300_000L,
                     true, -1, true,
                     null, null);

@@ -64,7 +64,7 @@ class MainActivity : BaseActivity(),
 
         // Only the four known fragment types are forwarded to the interceptor; other types return
         // after the message is posted.
-        val s = when (fragment) {
+        val name = when (fragment) {
             is OtgCheckFragment -> "otg"
             is MoreAppsFragment -> "MoreApps"
             is UsbDetailsFragment -> "Tutorial"
@@ -72,7 +72,7 @@ class MainActivity : BaseActivity(),
             else -> return
         }
 
-        interceptor?.transform(s)
+        interceptor?.transform(name)
     }
 
     override fun <T> transform(o: T): T {
@@ -108,13 +108,12 @@ class MainActivity : BaseActivity(),
         switchFragment(R.id.main_container, OtgCheckFragment(viewModel), "OTG")
         listener = this
         interceptor = this
-        val tabLayout2 = findViewById<TabLayout>(R.id.tabLayout)
-        tabLayout2?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(p0: TabLayout.Tab?) {
-                "pos ${p0?.position} "
+        val tabLayout = findViewById<TabLayout>(R.id.tabLayout)
+        tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Tab positions 0 to 3 map to fragments and tags; any other position, or a null
                 // tab, is ignored.
-                val page = when (p0?.position) {
+                val page = when (tab?.position) {
                     0 -> (OtgCheckFragment(viewModel) to "OTG")
                     1 -> (UsbDetailsFragment(viewModel) to "USB")
                     2 -> (MoreAppsFragment(viewModel) to "APPS")
@@ -125,9 +124,9 @@ class MainActivity : BaseActivity(),
                 switchFragment(R.id.main_container, page.first, page.second)
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-            override fun onTabReselected(p0: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
 
         })
         viewModel.permissionStates.observe(this, {
