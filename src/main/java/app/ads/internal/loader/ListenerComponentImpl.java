@@ -25,84 +25,84 @@ public final class ListenerComponentImpl extends ListenerComponent {
     public final SchedulerModule scheduler;
     public final SignalCollector signalCollector = new SignalCollector();
 
-    public ValueProvider<AdResponse> adRequestInfoProvider;
-    public ValueProvider networkProvider;
-    public ValueProvider<ListenerEntry<AdSignalListener>> adRequestProvider;
-    public ValueProvider<SignalSource> signalProvider;
+    public ValueProvider<AdResponse> adResponseProvider;
+    public ValueProvider networkSourceProvider;
+    public ValueProvider<ListenerEntry<AdSignalListener>> adSignalEntryProvider;
+    public ValueProvider<SignalSource> signalSourceProvider;
     public ValueProvider<JSONObject> jsonProvider;
     public ValueProvider<RequestInfo> requestInfoProvider;
     public ValueProvider<AdState> adStateProvider;
     public ValueProvider<AdStorage> adStorageProvider;
     public ValueProvider<AdResult> adResultProvider;
-    public ValueProvider<Set<ListenerEntry<AdSignalListener>>> listenerSetProvider;
-    public ValueProvider<Set<ListenerEntry<AdSignalListener>>> listenerSetCopy;
-    public ValueProvider<AdSignalEmitter> adSignalsProvider;
-    public ValueProvider<ListenerScheduler> executorProvider;
-    public ValueProvider<ListenerEntry<ImpressionListener>> clickListenerProvider;
-    public ValueProvider<AdRequest> viewProvider;
+    public ValueProvider<Set<ListenerEntry<AdSignalListener>>> resultSignalEntriesProvider;
+    public ValueProvider<Set<ListenerEntry<AdSignalListener>>> adSignalListenersProvider;
+    public ValueProvider<AdSignalEmitter> adSignalEmitterProvider;
+    public ValueProvider<ListenerScheduler> listenerSchedulerProvider;
+    public ValueProvider<ListenerEntry<ImpressionListener>> scheduledImpressionProvider;
+    public ValueProvider<AdRequest> adRequestProvider;
     public ValueProvider<ViewState> viewStateProvider;
     public ValueProvider<ViewBinder> viewBinderProvider;
-    public ValueProvider<View> viewProviderHolder;
+    public ValueProvider<View> adViewProvider;
     public ValueProvider<ViewHolder> viewHolderProvider;
-    public ValueProvider<ListenerEntry<ImpressionListener>> impressionListenerProvider;
+    public ValueProvider<ListenerEntry<ImpressionListener>> viewImpressionProvider;
     public ValueProvider<Set<ListenerEntry<ImpressionListener>>> impressionListenersProvider;
-    public ValueProvider<ImpressionEmitter> tagProvider;
+    public ValueProvider<ImpressionEmitter> impressionEmitterProvider;
     public ValueProvider<ContextHolder> contextHolderProvider;
     public ValueProvider<PermissionHolder> permissionProvider;
-    public ValueProvider<ListenerEntry<VideoEventListener>> videoListenerProvider;
-    public ValueProvider<ListenerEntry<VideoEventListener>> videoListenerProvider2;
-    public ValueProvider<ListenerEntry<VideoEventListener>> videoListenerProvider3;
+    public ValueProvider<ListenerEntry<VideoEventListener>> contextVideoProvider;
+    public ValueProvider<ListenerEntry<VideoEventListener>> scheduledVideoProvider;
+    public ValueProvider<ListenerEntry<VideoEventListener>> viewVideoProvider;
     public ValueProvider<Set<ListenerEntry<VideoEventListener>>> videoListenersProvider;
-    public ValueProvider<VideoEventEmitter> adOptionsProvider;
-    public ValueProvider<ListenerEntry<AdSessionListener>> adLoaderProvider;
-    public ValueProvider<ListenerEntry<AdSessionListener>> adLoaderProvider2;
-    public ValueProvider<ListenerEntry<AdRequestListener>> adRequestListenerProvider;
+    public ValueProvider<VideoEventEmitter> videoEventEmitterProvider;
+    public ValueProvider<ListenerEntry<AdSessionListener>> contextSessionProvider;
+    public ValueProvider<ListenerEntry<AdSessionListener>> scheduledSessionProvider;
+    public ValueProvider<ListenerEntry<AdRequestListener>> scheduledRequestProvider;
     public ValueProvider<Set<ListenerEntry<AdRequestListener>>> adRequestListenersProvider;
-    public ValueProvider<AdRequestEmitter> adRequestProvider2;
-    public ValueProvider<ListenerEntry<AdSessionListener>> adSessionProvider;
-    public ValueProvider<ListenerEntry<AdSessionListener>> adSessionProvider2;
-    public ValueProvider<Set<ListenerEntry<AdSessionListener>>> adSessionsProvider;
-    public ValueProvider<Set<ListenerEntry<AdSessionListener>>> eventProvider;
-    public ValueProvider<AdSessionEmitter> eventListenerProvider;
-    public ValueProvider<PingSource> pingProvider;
-    public ValueProvider<ListenerEntry<PingListener>> pingListenerProvider;
+    public ValueProvider<AdRequestEmitter> adRequestEmitterProvider;
+    public ValueProvider<ListenerEntry<AdSessionListener>> requestSessionProvider;
+    public ValueProvider<ListenerEntry<AdSessionListener>> viewSessionProvider;
+    public ValueProvider<Set<ListenerEntry<AdSessionListener>>> resultSessionsProvider;
+    public ValueProvider<Set<ListenerEntry<AdSessionListener>>> adSessionListenersProvider;
+    public ValueProvider<AdSessionEmitter> adSessionEmitterProvider;
+    public ValueProvider<PingSource> pingSourceProvider;
+    public ValueProvider<ListenerEntry<PingListener>> pingEntryProvider;
     public ValueProvider<Set<ListenerEntry<PingListener>>> pingListenersProvider;
-    public ValueProvider<PingEmitter> pingCallbackProvider;
-    public ValueProvider<ListenerEntry<RenderListener>> renderProvider;
-    public ValueProvider<ListenerEntry<RenderListener>> renderProvider2;
-    public ValueProvider<Set<ListenerEntry<RenderListener>>> renderersProvider;
-    public ValueProvider<RenderEmitter> rendererProvider;
-    public ValueProvider<MediaSession> mediaProvider;
-    public ValueProvider<Set<ListenerEntry<ClickTrackerListener>>> clickTrackersProvider;
-    public ValueProvider<ListenerEntry<ClickTrackerListener>> clickTrackerListenerProvider;
-    public ValueProvider<ListenerEntry<ClickTrackerListener>> clickTrackerListenerProvider2;
+    public ValueProvider<PingEmitter> pingEmitterProvider;
+    public ValueProvider<ListenerEntry<RenderListener>> scheduledRenderProvider;
+    public ValueProvider<ListenerEntry<RenderListener>> requestRenderProvider;
+    public ValueProvider<Set<ListenerEntry<RenderListener>>> renderListenersProvider;
+    public ValueProvider<RenderEmitter> renderEmitterProvider;
+    public ValueProvider<MediaSession> mediaSessionProvider;
+    public ValueProvider<Set<ListenerEntry<ClickTrackerListener>>> mediaClickTrackersProvider;
+    public ValueProvider<ListenerEntry<ClickTrackerListener>> signalClickTrackerProvider;
+    public ValueProvider<ListenerEntry<ClickTrackerListener>> viewClickTrackerProvider;
     public ValueProvider<Set<ListenerEntry<ClickTrackerListener>>> clickTrackerListenersProvider;
-    public ValueProvider<ClickTrackerEmitter> urlProvider;
-    public ValueProvider<TrackingSource> trackingProvider;
-    public ValueProvider<ListenerEntry<zzp>> clickTrackerProvider;
-    public ValueProvider<ListenerEntry<zzp>> clickTrackerProvider2;
-    public ValueProvider<Set<ListenerEntry<zzp>>> adViewListenersProvider;
-    public ValueProvider<OverlayEmitter> overlayProvider;
+    public ValueProvider<ClickTrackerEmitter> clickTrackerEmitterProvider;
+    public ValueProvider<TrackingSource> trackingSourceProvider;
+    public ValueProvider<ListenerEntry<zzp>> trackingOverlayProvider;
+    public ValueProvider<ListenerEntry<zzp>> scheduledOverlayProvider;
+    public ValueProvider<Set<ListenerEntry<zzp>>> overlayListenersProvider;
+    public ValueProvider<OverlayEmitter> overlayEmitterProvider;
     public ValueProvider<Set<ListenerEntry<VideoController.VideoLifecycleCallbacks>>> videoLifecycleListenersProvider;
-    public ValueProvider<MeasurementEmitter> measurementProvider;
-    public ValueProvider<ListenerEntry<InAppListener>> inAppHolderProvider;
-    public ValueProvider<Set<ListenerEntry<InAppListener>>> inAppSetProvider;
-    public ValueProvider<InAppEmitter> inAppProvider;
-    public ValueProvider<ListenerEntry<PurchaseListener>> inAppListenerProvider;
-    public ValueProvider<ListenerEntry<PurchaseListener>> inAppListenerProvider2;
-    public ValueProvider<Set<ListenerEntry<PurchaseListener>>> inAppListenersProvider;
-    public ValueProvider<PurchaseEmitter> purchaseProvider;
-    public ValueProvider<ListenerEntry<PurchaseResultListener>> purchaseListenerProvider;
-    public ValueProvider<Set<ListenerEntry<PurchaseResultListener>>> purchaseListenersProvider;
-    public ValueProvider<PurchaseResultEmitter> purchaseResultProvider;
-    public ValueProvider<Set<ListenerEntry<PurchaseHandler>>> purchaseEventsProvider;
-    public ValueProvider<Set<ListenerEntry<PurchaseHandler>>> purchaseHandlerProvider;
+    public ValueProvider<MeasurementEmitter> measurementEmitterProvider;
+    public ValueProvider<ListenerEntry<InAppListener>> contextInAppProvider;
+    public ValueProvider<Set<ListenerEntry<InAppListener>>> inAppListenersProvider;
+    public ValueProvider<InAppEmitter> inAppEmitterProvider;
+    public ValueProvider<ListenerEntry<PurchaseListener>> scheduledPurchaseProvider;
+    public ValueProvider<ListenerEntry<PurchaseListener>> viewPurchaseProvider;
+    public ValueProvider<Set<ListenerEntry<PurchaseListener>>> purchaseListenersProvider;
+    public ValueProvider<PurchaseEmitter> purchaseEmitterProvider;
+    public ValueProvider<ListenerEntry<PurchaseResultListener>> contextPurchaseResultProvider;
+    public ValueProvider<Set<ListenerEntry<PurchaseResultListener>>> purchaseResultListenersProvider;
+    public ValueProvider<PurchaseResultEmitter> purchaseResultEmitterProvider;
+    public ValueProvider<Set<ListenerEntry<PurchaseHandler>>> mediaPurchaseHandlersProvider;
+    public ValueProvider<Set<ListenerEntry<PurchaseHandler>>> resultPurchaseHandlersProvider;
     public ValueProvider<Set<ListenerEntry<PurchaseHandler>>> purchaseHandlersProvider;
-    public ValueProvider<HandlerRegistry> gmsProvider;
-    public ValueProvider<AdClient> gmsProvider2;
-    public ValueProvider<zza> gmsProvider3;
+    public ValueProvider<HandlerRegistry> handlerRegistryProvider;
+    public ValueProvider<AdClient> adClientProvider;
+    public ValueProvider<zza> delegateProvider;
     public ValueProvider<Set<ListenerEntry<AdViewerListener>>> adViewerListenersProvider;
-    public ValueProvider<AdViewerEmitter> gmsProvider4;
+    public ValueProvider<AdViewerEmitter> adViewerEmitterProvider;
     public ValueProvider<AdsRoot> adsRootProvider;
 
     public ListenerComponentImpl(RequestComponent parent,
@@ -117,63 +117,63 @@ public final class ListenerComponentImpl extends ListenerComponent {
 
         // Not cached: the factory is rebuilt from adRequestInfo on each get, which is cheap, and
         // every dependent sees the same request data.
-        this.adRequestInfoProvider = new AdResponseFactory(adRequestInfo);
+        this.adResponseProvider = new AdResponseFactory(adRequestInfo);
         // Wrapped in CachedProvider so the network source is created once per component; both the
         // signal entry and the click tracker entry share this instance and the same
         // signalCollector.
-        this.networkProvider = new CachedProvider(new NetworkSourceFactory(
+        this.networkSourceProvider = new CachedProvider(new NetworkSourceFactory(
                 parent.appContextProvider,
-                this.adRequestInfoProvider,
+                this.adResponseProvider,
                 parent.appComponent.networkConfigProvider));
-        this.adRequestProvider = new CachedProvider(new AdSignalEntryFactory(this.signalCollector, this.networkProvider));
-        this.signalProvider = new CachedProvider(new SignalSourceFactory(parent.appComponent.signalClientProvider));
-        this.jsonProvider = new CachedProvider(new JsonFactory(this.adRequestInfoProvider));
+        this.adSignalEntryProvider = new CachedProvider(new AdSignalEntryFactory(this.signalCollector, this.networkSourceProvider));
+        this.signalSourceProvider = new CachedProvider(new SignalSourceFactory(parent.appComponent.signalClientProvider));
+        this.jsonProvider = new CachedProvider(new JsonFactory(this.adResponseProvider));
         this.requestInfoProvider = new CachedProvider(new RequestInfoFactory(
-                this.adRequestInfoProvider,
+                this.adResponseProvider,
                 parent.appComponent.sdkInfoProvider,
                 this.jsonProvider,
                 RequestExtras.PROVIDER));
         this.adStateProvider = new CachedProvider(new AdStateFactory(parent.contextProvider, this.requestInfoProvider));
         this.adStorageProvider = new CachedProvider(new AdStorageFactory(
-                this.requestInfoProvider, this.signalProvider, StorageDefaults.PROVIDER));
+                this.requestInfoProvider, this.signalSourceProvider, StorageDefaults.PROVIDER));
         this.adResultProvider = new CachedProvider(AdResultFactory.create(
-                this.signalProvider,
+                this.signalSourceProvider,
                 this.adStateProvider,
                 parent.appComponent.executorProvider,
                 this.adStorageProvider,
                 parent.appComponent.resultSettingsProvider));
-        this.listenerSetProvider = new CachedProvider(new AdSignalEntrySetFactory(
+        this.resultSignalEntriesProvider = new CachedProvider(new AdSignalEntrySetFactory(
                 this.adResultProvider, BackgroundExecutors.PROVIDER, this.jsonProvider));
 
         // builder sizes: single providers first, then set providers
         ProviderSetBuilder setBuilder = ProviderSet.builder(1, 3);
         setBuilder.collectionProviders.add(parent.adSignalListeners);
         setBuilder.collectionProviders.add(parent.extraAdSignalListeners);
-        setBuilder.individualProviders.add(this.adRequestProvider);
-        setBuilder.collectionProviders.add(this.listenerSetProvider);
+        setBuilder.individualProviders.add(this.adSignalEntryProvider);
+        setBuilder.collectionProviders.add(this.resultSignalEntriesProvider);
         // Merges parent-level and request-level ad signal listeners into one set; the emitter
         // built next reads it.
-        this.listenerSetCopy = setBuilder.build();
+        this.adSignalListenersProvider = setBuilder.build();
 
-        this.adSignalsProvider = new CachedProvider(new AdSignalEmitterFactory(this.listenerSetCopy));
+        this.adSignalEmitterProvider = new CachedProvider(new AdSignalEmitterFactory(this.adSignalListenersProvider));
 
         // A single shared ListenerScheduler feeds every Scheduled*EntryFactory below, so all of
         // those listeners are dispatched through the same scheduler instance.
-        this.executorProvider = new CachedProvider(ListenerSchedulerFactory.INSTANCE);
-        this.clickListenerProvider = new CachedProvider(new ScheduledImpressionEntryFactory(
-                this.executorProvider,
+        this.listenerSchedulerProvider = new CachedProvider(ListenerSchedulerFactory.INSTANCE);
+        this.scheduledImpressionProvider = new CachedProvider(new ScheduledImpressionEntryFactory(
+                this.listenerSchedulerProvider,
                 parent.appComponent.executorProvider));
 
-        // viewProvider and viewStateProvider are uncached and derived directly from adRequestInfo,
+        // adRequestProvider and viewStateProvider are uncached and derived directly from adRequestInfo,
         // so repeated gets reflect the same request.
-        this.viewProvider = new AdRequestFactory(adRequestInfo);
+        this.adRequestProvider = new AdRequestFactory(adRequestInfo);
         this.viewStateProvider = new ViewStateFactory(adRequestInfo);
         this.viewBinderProvider = new CachedProvider(new ViewBinderFactory(
                 parent.appComponent.loaderRegistryProvider,
                 parent.appComponent.pingClientProvider,
-                this.adRequestInfoProvider,
+                this.adResponseProvider,
                 this.viewStateProvider));
-        this.viewProviderHolder = new AdViewFactory(eventBus);
+        this.adViewProvider = new AdViewFactory(eventBus);
         // Cached because many entry factories (impression, video, session, click tracker,
         // purchase) depend on the same view holder; recreating it per get would split view state
         // between listener types.
@@ -181,15 +181,15 @@ public final class ListenerComponentImpl extends ListenerComponent {
                 parent.contextProvider,
                 BackgroundExecutors.PROVIDER,
                 parent.appComponent.scheduledExecutorProvider,
-                this.viewProvider,
-                this.adRequestInfoProvider,
+                this.adRequestProvider,
+                this.adResponseProvider,
                 parent.viewMonitorProvider,
                 this.viewBinderProvider,
-                this.viewProviderHolder,
+                this.adViewProvider,
                 parent.appComponent.backgroundTasksProvider,
                 parent.inputSignalsProvider,
                 parent.appComponent.inputSignalSettingsProvider));
-        this.impressionListenerProvider = new ViewImpressionEntryFactory(this.viewHolderProvider, BackgroundExecutors.PROVIDER);
+        this.viewImpressionProvider = new ViewImpressionEntryFactory(this.viewHolderProvider, BackgroundExecutors.PROVIDER);
 
         // Three individual providers (parent impressionListener, click listener, impression
         // listener) and two collections, giving 3 and 2.
@@ -197,34 +197,34 @@ public final class ListenerComponentImpl extends ListenerComponent {
         setBuilder.individualProviders.add(parent.impressionListener);
         setBuilder.collectionProviders.add(parent.impressionListeners);
         setBuilder.collectionProviders.add(parent.extraImpressionListeners);
-        setBuilder.individualProviders.add(this.clickListenerProvider);
-        setBuilder.individualProviders.add(this.impressionListenerProvider);
+        setBuilder.individualProviders.add(this.scheduledImpressionProvider);
+        setBuilder.individualProviders.add(this.viewImpressionProvider);
         this.impressionListenersProvider = setBuilder.build();
 
-        this.tagProvider = new CachedProvider(new ImpressionEmitterFactory(this.impressionListenersProvider));
+        this.impressionEmitterProvider = new CachedProvider(new ImpressionEmitterFactory(this.impressionListenersProvider));
 
         this.contextHolderProvider = new CachedProvider(ContextHolderFactory.create(
                 parent.contextProvider,
                 parent.appComponent.contextConfigProvider,
                 parent.appComponent.contextOptionsProvider,
-                this.viewProvider,
-                this.adRequestInfoProvider,
+                this.adRequestProvider,
+                this.adResponseProvider,
                 parent.appComponent.loaderRegistryProvider));
         this.permissionProvider = new CachedProvider(PermissionHolderFactory.create(
                 parent.contextProvider,
                 parent.appComponent.contextConfigProvider,
-                this.viewProvider,
-                this.adRequestInfoProvider,
+                this.adRequestProvider,
+                this.adResponseProvider,
                 parent.appComponent.loaderRegistryProvider,
                 parent.appComponent.requestConfigProvider,
                 parent.permissionConfigProvider));
 
-        this.videoListenerProvider = new CachedProvider(new ContextVideoEntryFactory(
+        this.contextVideoProvider = new CachedProvider(new ContextVideoEntryFactory(
                 this.contextHolderProvider, BackgroundExecutors.PROVIDER, this.permissionProvider));
-        this.videoListenerProvider2 = new CachedProvider(new ScheduledVideoEntryFactory(
-                this.executorProvider,
+        this.scheduledVideoProvider = new CachedProvider(new ScheduledVideoEntryFactory(
+                this.listenerSchedulerProvider,
                 parent.appComponent.executorProvider));
-        this.videoListenerProvider3 = new ViewVideoEntryFactory(this.viewHolderProvider, BackgroundExecutors.PROVIDER);
+        this.viewVideoProvider = new ViewVideoEntryFactory(this.viewHolderProvider, BackgroundExecutors.PROVIDER);
 
         // Five individual and two collection providers; adding or removing a provider requires
         // updating both counts.
@@ -233,38 +233,38 @@ public final class ListenerComponentImpl extends ListenerComponent {
         setBuilder.individualProviders.add(parent.extraVideoEventListener);
         setBuilder.collectionProviders.add(parent.videoEventListeners);
         setBuilder.collectionProviders.add(parent.extraVideoEventListeners);
-        setBuilder.individualProviders.add(this.videoListenerProvider);
-        setBuilder.individualProviders.add(this.videoListenerProvider2);
-        setBuilder.individualProviders.add(this.videoListenerProvider3);
+        setBuilder.individualProviders.add(this.contextVideoProvider);
+        setBuilder.individualProviders.add(this.scheduledVideoProvider);
+        setBuilder.individualProviders.add(this.viewVideoProvider);
         this.videoListenersProvider = setBuilder.build();
-        this.adOptionsProvider = new CachedProvider(new VideoEventEmitterFactory(this.videoListenersProvider));
+        this.videoEventEmitterProvider = new CachedProvider(new VideoEventEmitterFactory(this.videoListenersProvider));
 
         // The context-based session entry shares contextHolderProvider and permissionProvider with
         // the video, in-app and purchase-result entries, so they all observe one context holder.
-        this.adLoaderProvider = new CachedProvider(new ContextSessionEntryFactory(
+        this.contextSessionProvider = new CachedProvider(new ContextSessionEntryFactory(
                 this.contextHolderProvider, BackgroundExecutors.PROVIDER, this.permissionProvider));
-        this.adLoaderProvider2 = new CachedProvider(new ScheduledSessionEntryFactory(
-                this.executorProvider,
+        this.scheduledSessionProvider = new CachedProvider(new ScheduledSessionEntryFactory(
+                this.listenerSchedulerProvider,
                 parent.appComponent.executorProvider));
 
-        this.adRequestListenerProvider = new CachedProvider(new ScheduledRequestEntryFactory(
-                this.executorProvider,
+        this.scheduledRequestProvider = new CachedProvider(new ScheduledRequestEntryFactory(
+                this.listenerSchedulerProvider,
                 parent.appComponent.executorProvider));
         setBuilder = ProviderSet.builder(1, 1);
         setBuilder.collectionProviders.add(parent.adRequestListeners);
-        setBuilder.individualProviders.add(this.adRequestListenerProvider);
+        setBuilder.individualProviders.add(this.scheduledRequestProvider);
         this.adRequestListenersProvider = setBuilder.build();
         // The request emitter is built before the session and render entries that wrap it; they
-        // read adRequestProvider2, so its assignment must come first.
-        this.adRequestProvider2 = new CachedProvider(new AdRequestEmitterFactory(
+        // read adRequestEmitterProvider, so its assignment must come first.
+        this.adRequestEmitterProvider = new CachedProvider(new AdRequestEmitterFactory(
                 this.adRequestListenersProvider,
-                this.adRequestInfoProvider));
+                this.adResponseProvider));
 
-        this.adSessionProvider = new RequestSessionEntryFactory(this.adRequestProvider2, BackgroundExecutors.PROVIDER);
+        this.requestSessionProvider = new RequestSessionEntryFactory(this.adRequestEmitterProvider, BackgroundExecutors.PROVIDER);
 
-        this.adSessionProvider2 = new ViewSessionEntryFactory(this.viewHolderProvider, BackgroundExecutors.PROVIDER);
+        this.viewSessionProvider = new ViewSessionEntryFactory(this.viewHolderProvider, BackgroundExecutors.PROVIDER);
 
-        this.adSessionsProvider = new CachedProvider(new ResultSessionEntrySetFactory(
+        this.resultSessionsProvider = new CachedProvider(new ResultSessionEntrySetFactory(
                 this.adResultProvider, BackgroundExecutors.PROVIDER, this.jsonProvider));
 
         // Largest session set: six individual providers (two from the parent, four local) and
@@ -274,51 +274,51 @@ public final class ListenerComponentImpl extends ListenerComponent {
         setBuilder.individualProviders.add(parent.extraAdSessionListener);
         setBuilder.collectionProviders.add(parent.adSessionListeners);
         setBuilder.collectionProviders.add(parent.extraAdSessionListeners);
-        setBuilder.individualProviders.add(this.adLoaderProvider);
-        setBuilder.individualProviders.add(this.adLoaderProvider2);
-        setBuilder.individualProviders.add(this.adSessionProvider);
-        setBuilder.individualProviders.add(this.adSessionProvider2);
-        setBuilder.collectionProviders.add(this.adSessionsProvider);
-        this.eventProvider = setBuilder.build();
+        setBuilder.individualProviders.add(this.contextSessionProvider);
+        setBuilder.individualProviders.add(this.scheduledSessionProvider);
+        setBuilder.individualProviders.add(this.requestSessionProvider);
+        setBuilder.individualProviders.add(this.viewSessionProvider);
+        setBuilder.collectionProviders.add(this.resultSessionsProvider);
+        this.adSessionListenersProvider = setBuilder.build();
 
-        this.eventListenerProvider = new CachedProvider(new AdSessionEmitterFactory(this.eventProvider));
+        this.adSessionEmitterProvider = new CachedProvider(new AdSessionEmitterFactory(this.adSessionListenersProvider));
 
-        this.pingProvider = new CachedProvider(new PingSourceFactory(
-                this.adRequestInfoProvider,
+        this.pingSourceProvider = new CachedProvider(new PingSourceFactory(
+                this.adResponseProvider,
                 parent.appComponent.pingClientProvider));
-        this.pingListenerProvider = new PingEntryFactory(this.pingProvider, BackgroundExecutors.PROVIDER);
+        this.pingEntryProvider = new PingEntryFactory(this.pingSourceProvider, BackgroundExecutors.PROVIDER);
 
         setBuilder = ProviderSet.builder(1, 1);
         setBuilder.collectionProviders.add(parent.pingListeners);
-        setBuilder.individualProviders.add(this.pingListenerProvider);
+        setBuilder.individualProviders.add(this.pingEntryProvider);
         this.pingListenersProvider = setBuilder.build();
 
-        this.pingCallbackProvider = new CachedProvider(new PingEmitterFactory(this.pingListenersProvider));
+        this.pingEmitterProvider = new CachedProvider(new PingEmitterFactory(this.pingListenersProvider));
 
-        this.renderProvider = new CachedProvider(new ScheduledRenderEntryFactory(
-                this.executorProvider,
+        this.scheduledRenderProvider = new CachedProvider(new ScheduledRenderEntryFactory(
+                this.listenerSchedulerProvider,
                 parent.appComponent.executorProvider));
-        this.renderProvider2 = new RequestRenderEntryFactory(this.adRequestProvider2, BackgroundExecutors.PROVIDER);
+        this.requestRenderProvider = new RequestRenderEntryFactory(this.adRequestEmitterProvider, BackgroundExecutors.PROVIDER);
         setBuilder = ProviderSet.builder(2, 1);
         setBuilder.collectionProviders.add(parent.renderListeners);
-        setBuilder.individualProviders.add(this.renderProvider);
-        setBuilder.individualProviders.add(this.renderProvider2);
-        this.renderersProvider = setBuilder.build();
+        setBuilder.individualProviders.add(this.scheduledRenderProvider);
+        setBuilder.individualProviders.add(this.requestRenderProvider);
+        this.renderListenersProvider = setBuilder.build();
 
-        this.rendererProvider = new CachedProvider(new RenderEmitterFactory(this.renderersProvider));
+        this.renderEmitterProvider = new CachedProvider(new RenderEmitterFactory(this.renderListenersProvider));
 
         // The media session depends on the session and render emitters, so both must be assigned
         // above; the click tracker and purchase handler sets read from it.
-        this.mediaProvider = new CachedProvider(new MediaSessionFactory(
-                this.adRequestInfoProvider,
-                this.eventListenerProvider,
-                this.rendererProvider));
+        this.mediaSessionProvider = new CachedProvider(new MediaSessionFactory(
+                this.adResponseProvider,
+                this.adSessionEmitterProvider,
+                this.renderEmitterProvider));
 
-        this.clickTrackersProvider = new MediaClickTrackerSetFactory(eventBus, this.mediaProvider);
-        this.clickTrackerListenerProvider = new CachedProvider(new SignalClickTrackerEntryFactory(
+        this.mediaClickTrackersProvider = new MediaClickTrackerSetFactory(eventBus, this.mediaSessionProvider);
+        this.signalClickTrackerProvider = new CachedProvider(new SignalClickTrackerEntryFactory(
                 this.signalCollector,
-                this.networkProvider));
-        this.clickTrackerListenerProvider2 = new ViewClickTrackerEntryFactory(this.viewHolderProvider, BackgroundExecutors.PROVIDER);
+                this.networkSourceProvider));
+        this.viewClickTrackerProvider = new ViewClickTrackerEntryFactory(this.viewHolderProvider, BackgroundExecutors.PROVIDER);
 
         // The parent contributes four single click tracker listeners and three sets. Together with
         // one local set and two local singles, that gives 6 and 4.
@@ -330,80 +330,80 @@ public final class ListenerComponentImpl extends ListenerComponent {
         setBuilder.collectionProviders.add(parent.secondClickTrackerListeners);
         setBuilder.collectionProviders.add(parent.thirdClickTrackerListeners);
         setBuilder.individualProviders.add(parent.fourthClickTrackerListener);
-        setBuilder.collectionProviders.add(this.clickTrackersProvider);
-        setBuilder.individualProviders.add(this.clickTrackerListenerProvider);
-        setBuilder.individualProviders.add(this.clickTrackerListenerProvider2);
+        setBuilder.collectionProviders.add(this.mediaClickTrackersProvider);
+        setBuilder.individualProviders.add(this.signalClickTrackerProvider);
+        setBuilder.individualProviders.add(this.viewClickTrackerProvider);
         this.clickTrackerListenersProvider = setBuilder.build();
 
-        this.urlProvider = new CachedProvider(new ClickTrackerEmitterFactory(this.clickTrackerListenersProvider));
+        this.clickTrackerEmitterProvider = new CachedProvider(new ClickTrackerEmitterFactory(this.clickTrackerListenersProvider));
         // The tracking source reuses the impression emitter, so overlay tracking entries notify
         // the same impression listeners.
-        this.trackingProvider = new CachedProvider(new TrackingSourceFactory(this.tagProvider));
+        this.trackingSourceProvider = new CachedProvider(new TrackingSourceFactory(this.impressionEmitterProvider));
 
-        this.clickTrackerProvider = new TrackingOverlayEntryFactory(this.signalCollector, this.trackingProvider);
-        this.clickTrackerProvider2 = new CachedProvider(new ScheduledOverlayEntryFactory(
-                this.executorProvider,
+        this.trackingOverlayProvider = new TrackingOverlayEntryFactory(this.signalCollector, this.trackingSourceProvider);
+        this.scheduledOverlayProvider = new CachedProvider(new ScheduledOverlayEntryFactory(
+                this.listenerSchedulerProvider,
                 parent.appComponent.executorProvider));
 
         setBuilder = ProviderSet.builder(2, 1);
         setBuilder.collectionProviders.add(parent.overlayListeners);
-        setBuilder.individualProviders.add(this.clickTrackerProvider);
-        setBuilder.individualProviders.add(this.clickTrackerProvider2);
-        this.adViewListenersProvider = setBuilder.build();
+        setBuilder.individualProviders.add(this.trackingOverlayProvider);
+        setBuilder.individualProviders.add(this.scheduledOverlayProvider);
+        this.overlayListenersProvider = setBuilder.build();
 
-        this.overlayProvider = new CachedProvider(new OverlayEmitterFactory(this.adViewListenersProvider));
+        this.overlayEmitterProvider = new CachedProvider(new OverlayEmitterFactory(this.overlayListenersProvider));
 
         // Zero individual providers: the set contains only what the parent supplies, and is empty
         // if the parent binds none.
         setBuilder = ProviderSet.builder(0, 1);
         setBuilder.collectionProviders.add(parent.videoLifecycleListeners);
         this.videoLifecycleListenersProvider = setBuilder.build();
-        this.measurementProvider = new CachedProvider(new MeasurementEmitterFactory(
+        this.measurementEmitterProvider = new CachedProvider(new MeasurementEmitterFactory(
                 this.videoLifecycleListenersProvider));
 
-        this.inAppHolderProvider = new CachedProvider(new ContextInAppEntryFactory(
+        this.contextInAppProvider = new CachedProvider(new ContextInAppEntryFactory(
                 this.contextHolderProvider,
                 BackgroundExecutors.PROVIDER,
                 this.permissionProvider));
         // One individual provider and no collections: the in-app set always holds just the
         // context-based entry.
         setBuilder = ProviderSet.builder(1, 0);
-        setBuilder.individualProviders.add(this.inAppHolderProvider);
-        this.inAppSetProvider = setBuilder.build();
-        this.inAppProvider = new CachedProvider(new InAppEmitterFactory(this.inAppSetProvider));
+        setBuilder.individualProviders.add(this.contextInAppProvider);
+        this.inAppListenersProvider = setBuilder.build();
+        this.inAppEmitterProvider = new CachedProvider(new InAppEmitterFactory(this.inAppListenersProvider));
 
-        this.inAppListenerProvider = new CachedProvider(new ScheduledPurchaseEntryFactory(
-                this.executorProvider,
+        this.scheduledPurchaseProvider = new CachedProvider(new ScheduledPurchaseEntryFactory(
+                this.listenerSchedulerProvider,
                 parent.appComponent.executorProvider));
-        this.inAppListenerProvider2 = new ViewPurchaseEntryFactory(
+        this.viewPurchaseProvider = new ViewPurchaseEntryFactory(
                 this.viewHolderProvider,
                 BackgroundExecutors.PROVIDER);
 
         setBuilder = ProviderSet.builder(2, 1);
         setBuilder.collectionProviders.add(parent.purchaseListeners);
-        setBuilder.individualProviders.add(this.inAppListenerProvider);
-        setBuilder.individualProviders.add(this.inAppListenerProvider2);
-        this.inAppListenersProvider = setBuilder.build();
+        setBuilder.individualProviders.add(this.scheduledPurchaseProvider);
+        setBuilder.individualProviders.add(this.viewPurchaseProvider);
+        this.purchaseListenersProvider = setBuilder.build();
 
         // Left uncached, so every get builds a new purchase emitter over the current listener set;
-        // purchaseResultProvider holds the single copy it receives.
-        this.purchaseProvider = new PurchaseEmitterFactory(this.inAppListenersProvider);
+        // purchaseResultEmitterProvider holds the single copy it receives.
+        this.purchaseEmitterProvider = new PurchaseEmitterFactory(this.purchaseListenersProvider);
 
-        this.purchaseListenerProvider = new CachedProvider(new ContextPurchaseResultEntryFactory(
+        this.contextPurchaseResultProvider = new CachedProvider(new ContextPurchaseResultEntryFactory(
                 this.contextHolderProvider,
                 BackgroundExecutors.PROVIDER,
                 this.permissionProvider));
 
         setBuilder = ProviderSet.builder(1, 0);
-        setBuilder.individualProviders.add(this.purchaseListenerProvider);
-        this.purchaseListenersProvider = setBuilder.build();
-        this.purchaseResultProvider = new CachedProvider(new PurchaseResultEmitterFactory(
-                this.purchaseProvider,
-                this.purchaseListenersProvider,
+        setBuilder.individualProviders.add(this.contextPurchaseResultProvider);
+        this.purchaseResultListenersProvider = setBuilder.build();
+        this.purchaseResultEmitterProvider = new CachedProvider(new PurchaseResultEmitterFactory(
+                this.purchaseEmitterProvider,
+                this.purchaseResultListenersProvider,
                 BackgroundExecutors.PROVIDER));
 
-        this.purchaseEventsProvider = new MediaPurchaseHandlerSetFactory(eventBus, this.mediaProvider);
-        this.purchaseHandlerProvider = new CachedProvider(new ResultPurchaseHandlerSetFactory(
+        this.mediaPurchaseHandlersProvider = new MediaPurchaseHandlerSetFactory(eventBus, this.mediaSessionProvider);
+        this.resultPurchaseHandlersProvider = new CachedProvider(new ResultPurchaseHandlerSetFactory(
                 this.adResultProvider,
                 BackgroundExecutors.PROVIDER,
                 this.jsonProvider));
@@ -412,50 +412,50 @@ public final class ListenerComponentImpl extends ListenerComponent {
         // derived from the ad result.
         setBuilder = ProviderSet.builder(0, 3);
         setBuilder.collectionProviders.add(parent.purchaseHandlers);
-        setBuilder.collectionProviders.add(this.purchaseEventsProvider);
-        setBuilder.collectionProviders.add(this.purchaseHandlerProvider);
+        setBuilder.collectionProviders.add(this.mediaPurchaseHandlersProvider);
+        setBuilder.collectionProviders.add(this.resultPurchaseHandlersProvider);
         this.purchaseHandlersProvider = setBuilder.build();
 
-        this.gmsProvider = new CachedProvider(new HandlerRegistryFactory(
+        this.handlerRegistryProvider = new CachedProvider(new HandlerRegistryFactory(
                 parent.appContextProvider,
                 this.purchaseHandlersProvider,
-                this.adRequestInfoProvider));
-        this.gmsProvider2 = new CachedProvider(AdClientFactory.create(
+                this.adResponseProvider));
+        this.adClientProvider = new CachedProvider(AdClientFactory.create(
                 this.scheduler,
                 parent.appContextProvider,
                 parent.appComponent.sdkInfoProvider,
-                this.adRequestInfoProvider,
+                this.adResponseProvider,
                 parent.appComponent.clientConfigProvider));
 
         // cacheHolder is created in the constructor, so the delegate cache lives exactly as long
         // as this component.
-        this.gmsProvider3 = new CachedProvider(new DelegateFactory(
+        this.delegateProvider = new CachedProvider(new DelegateFactory(
                 this.cacheHolder,
                 parent.appContextProvider,
-                this.gmsProvider2));
+                this.adClientProvider));
 
         setBuilder = ProviderSet.builder(0, 1);
         setBuilder.collectionProviders.add(parent.adViewerListeners);
         this.adViewerListenersProvider = setBuilder.build();
 
-        this.gmsProvider4 = new CachedProvider(new AdViewerEmitterFactory(this.adViewerListenersProvider));
+        this.adViewerEmitterProvider = new CachedProvider(new AdViewerEmitterFactory(this.adViewerListenersProvider));
 
         // Root object combining the emitters, result and clients; it must be assigned last because
         // every provider it reads is set above.
         this.adsRootProvider = new CachedProvider(AdsRootFactory.create(
-                this.adOptionsProvider,
-                this.tagProvider,
+                this.videoEventEmitterProvider,
+                this.impressionEmitterProvider,
                 parent.renderStateProvider,
-                this.overlayProvider,
+                this.overlayEmitterProvider,
                 parent.adControlProvider,
                 parent.appComponent.executorProvider,
-                this.gmsProvider,
+                this.handlerRegistryProvider,
                 this.adResultProvider,
-                this.gmsProvider3,
-                this.adSignalsProvider,
-                this.gmsProvider2,
+                this.delegateProvider,
+                this.adSignalEmitterProvider,
+                this.adClientProvider,
                 parent.appComponent.backgroundTasksProvider,
-                this.gmsProvider4,
+                this.adViewerEmitterProvider,
                 parent.appComponent.loaderRegistryProvider,
                 parent.appComponent.pingClientProvider,
                 parent.appComponent.contextOptionsProvider,
@@ -464,45 +464,45 @@ public final class ListenerComponentImpl extends ListenerComponent {
 
     @Override
     public AdSignalEmitter adSignalEmitter() {
-        return adSignalsProvider.get();
+        return adSignalEmitterProvider.get();
     }
 
     @Override
     public VideoEventEmitter videoEventEmitter() {
-        return adOptionsProvider.get();
+        return videoEventEmitterProvider.get();
     }
 
     @Override
     public ImpressionEmitter impressionEmitter() {
-        return tagProvider.get();
+        return impressionEmitterProvider.get();
     }
 
     @Override
     public AdSessionEmitter adSessionEmitter() {
-        return eventListenerProvider.get();
+        return adSessionEmitterProvider.get();
     }
 
     @Override
     public PingEmitter pingEmitter() {
-        return pingCallbackProvider.get();
+        return pingEmitterProvider.get();
     }
 
     /**
-     * Bundle and snapshot receive the same cached emitter instances. Only purchaseProvider is
-     * uncached, and it is reached here through the cached purchaseResultProvider.
+     * Bundle and snapshot receive the same cached emitter instances. Only purchaseEmitterProvider is
+     * uncached, and it is reached here through the cached purchaseResultEmitterProvider.
      */
     @Override
     public EventListenerBundle eventListenerBundle() {
         return new EventListenerBundle(
-                adOptionsProvider.get(),
-                eventListenerProvider.get(),
-                tagProvider.get(),
-                urlProvider.get(),
+                videoEventEmitterProvider.get(),
+                adSessionEmitterProvider.get(),
+                impressionEmitterProvider.get(),
+                clickTrackerEmitterProvider.get(),
                 parentComponent.adControlProvider.get(),
-                overlayProvider.get(),
-                measurementProvider.get(),
-                inAppProvider.get(),
-                purchaseResultProvider.get());
+                overlayEmitterProvider.get(),
+                measurementEmitterProvider.get(),
+                inAppEmitterProvider.get(),
+                purchaseResultEmitterProvider.get());
     }
 
     /**
@@ -512,15 +512,15 @@ public final class ListenerComponentImpl extends ListenerComponent {
     @Override
     public EventListenerSnapshot eventListenerSnapshot() {
         return new EventListenerSnapshot(
-                adOptionsProvider.get(),
-                eventListenerProvider.get(),
-                tagProvider.get(),
-                urlProvider.get(),
+                videoEventEmitterProvider.get(),
+                adSessionEmitterProvider.get(),
+                impressionEmitterProvider.get(),
+                clickTrackerEmitterProvider.get(),
                 parentComponent.adControlProvider.get(),
-                overlayProvider.get(),
-                measurementProvider.get(),
-                inAppProvider.get(),
-                purchaseResultProvider.get());
+                overlayEmitterProvider.get(),
+                measurementEmitterProvider.get(),
+                inAppEmitterProvider.get(),
+                purchaseResultEmitterProvider.get());
     }
 
 }
