@@ -114,10 +114,9 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 			}
 		});
 
-		viewModel.permissionStates.observe(getViewLifecycleOwner(), new Observer() {
+		viewModel.permissionStates.observe(getViewLifecycleOwner(), new Observer<PermissionState>() {
 			@Override
-			public void onChanged(Object value) {
-				PermissionState state = (PermissionState) value;
+			public void onChanged(PermissionState state) {
 				// Granted, or Checked with granted set, retries the download and hides the
 				// permission panel. Requested, or Checked without it, clears the list and shows the
 				// panel.
@@ -142,22 +141,19 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 			}
 		});
 
-		viewModel.usbDownloadStates.observe(getViewLifecycleOwner(), new Observer() {
+		viewModel.usbDownloadStates.observe(getViewLifecycleOwner(), new Observer<UsbDownloadState>() {
 			@Override
-			public void onChanged(Object value) {
-				UsbDownloadState downloadState = (UsbDownloadState) value;
-				List list = null;
+			public void onChanged(UsbDownloadState downloadState) {
+				List<UsbData> list = null;
 				Media media = null;
 				if (downloadState instanceof UsbDownloadState.Loaded) {
-					UsbDetailsFragment fragment = UsbDetailsFragment.this;
 					UsbDownloadState.Loaded loaded = (UsbDownloadState.Loaded) downloadState;
-					UsbDeviceResponse item = loaded.response;
+					UsbDeviceResponse response = loaded.response;
 					// A null response or media passes null, which loadVideo treats as no video.
-					fragment.loadVideo(item != null && (media = item.getMedia()) != null ? media.getYoutubeId() : null);
+					loadVideo(response != null && (media = response.getMedia()) != null ? media.getYoutubeId() : null);
 					LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.usb_loading_layout);
 					linearLayout.setVisibility(View.GONE);
 					com.adapterkit.recycler.list.base.BaseItemAdapter adapter = getAdapter(UsbDetailsFragment.this);
-					UsbDeviceResponse response = loaded.response;
 					if (response != null) {
 						List<UsbData> data = response.getData();
 						if (data != null) {
@@ -175,25 +171,21 @@ public final class UsbDetailsFragment extends BaseBindingFragment<VideoBindingBa
 
 					// Fallback reads the last stored device list from preferences; an empty or
 					// missing value gives a null parse and an empty list.
-					String prefKey = "USB_DEVICES_KEY";
-
-					String json = prefs.preferences.getString(prefKey, "");
-					Iterable fromJson = (ArrayList) new Gson().fromJson(json, new MapListTypeTokenB().getType());
-					ArrayList arrayList = null;
-					if (fromJson != null) {
-						ArrayList temp = new ArrayList();
-						arrayList = temp;
-						for (Map it : (Iterable<Map>) fromJson) {
-							Object v = GsonConverter.convert(it, UsbData.class);
+					String json = prefs.preferences.getString("USB_DEVICES_KEY", "");
+					ArrayList<Map<String, ?>> maps = new Gson().fromJson(json, new MapListTypeTokenB().getType());
+					if (maps != null) {
+						list = new ArrayList<>();
+						for (Map<String, ?> map : maps) {
+							UsbData item = GsonConverter.convert(map, UsbData.class);
 							// Entries that fail to convert are skipped instead of failing the
 							// whole list.
-							if (v != null) {
-								temp.add(v);
+							if (item != null) {
+								list.add(item);
 							}
 						}
 					}
 
-					adapter.setItems(kotlin.collections.CollectionsKt.toMutableList(arrayList == null ? Collections.emptyList() : arrayList), true);
+					adapter.setItems(kotlin.collections.CollectionsKt.toMutableList(list == null ? Collections.<UsbData>emptyList() : list), true);
 
 				} else if (downloadState instanceof UsbDownloadState.Started) {
 					LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.usb_loading_layout);

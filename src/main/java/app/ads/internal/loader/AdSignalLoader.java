@@ -13,23 +13,23 @@ import java.util.concurrent.Executor;
 public final class AdSignalLoader implements AdSourceLoader<LoadedAd> {
 
     public final Context context;
-    public final AdSignalSource adSignalProvider;
+    public final AdSignalSource adSignalSource;
     public final SignalHolder signalHolder;
-    public final ResponseCache cacheHolder;
+    public final ResponseCache responseCache;
     public final Executor executor;
     public final ValueMapper<AdResponse, zzad> requestMapper;
 
-    public AdSignalLoader(AdSignalSource adSignalProvider,
+    public AdSignalLoader(AdSignalSource adSignalSource,
                           Context context,
                           Executor executor,
                           SignalHolder signalHolder,
-                          ResponseCache cacheHolder,
+                          ResponseCache responseCache,
                           ValueMapper<AdResponse, zzad> requestMapper) {
         this.context = context;
-        this.adSignalProvider = adSignalProvider;
+        this.adSignalSource = adSignalSource;
         this.executor = executor;
         this.signalHolder = signalHolder;
-        this.cacheHolder = cacheHolder;
+        this.responseCache = responseCache;
         this.requestMapper = requestMapper;
     }
 
