@@ -19,6 +19,6 @@ public abstract class TutorialBindingBase extends ViewDataBinding {
       TextView tag, View view) {
     super(_bindingComponent, _root, _localFieldCount);
     // Stores the view mapped at index 3 in sViewsWithIds.
-    this.anchorView = (View) view;
+    this.anchorView = view;
   }
 }
