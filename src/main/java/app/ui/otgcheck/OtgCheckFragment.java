@@ -41,18 +41,18 @@ public final class OtgCheckFragment extends BaseBindingFragment<TutorialBindingB
    * Lookups are cached by id; before the view exists this returns null without caching, so a later
    * call can still find the view.
    */
-  public View findCachedViewById(int i) {
+  public View findCachedViewById(int id) {
     if (this.viewCache == null) {
       this.viewCache = new HashMap();
     }
-    View view = (View) this.viewCache.get(i);
+    View view = (View) this.viewCache.get(id);
     if (view == null) {
-      View view2 = getView();
-      if (view2 == null) {
+      View root = getView();
+      if (root == null) {
         return null;
       }
-      view = view2.findViewById(i);
-      this.viewCache.put(i, view);
+      view = root.findViewById(id);
+      this.viewCache.put(id, view);
     }
     return view;
   }
