@@ -39,17 +39,17 @@ public final class MoreAppsAdapter extends BaseItemAdapter {
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Passing false keeps the inflated row detached, because RecyclerView attaches item views
     // itself and would fail on an already attached view.
-    View inflate = AppUtils.inflate(viewGroup, R.layout.item_more_app, false);
-    return new VH(inflate);
+    View view = AppUtils.inflate(parent, R.layout.item_more_app, false);
+    return new VH(view);
   }
 
   @Override
-  public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, int i) {
-    MoreAppData moreAppData = (MoreAppData) obj;
-    VH vh = (VH) viewHolder;
+  public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, int position) {
+    MoreAppData moreAppData = (MoreAppData) item;
+    VH vh = (VH) holder;
     // A fresh listener is set on every bind because holders are recycled; reusing the old one
     // would report the item previously shown in that row.
     vh.itemView.setOnClickListener(new ItemClickListener(this, moreAppData));
