@@ -74,8 +74,8 @@ public final class MoreAppsFragment extends BaseBindingFragment<MoreAppBindingBa
 
     @Override
     public void onViewReady(View view, Bundle savedInstanceState) {
-        // The item animator is cleared so that replacing the whole list with setItems(list, true) does
-        // not animate each row.
+        // The item animator is cleared so that replacing the whole list with setItems(list, true)
+        // does not animate each row.
         RecyclerView recycler = (RecyclerView) getViewById(R.id.more_app_recycler);
         recycler.setAdapter(adapterLazy.getValue());
         recycler.setItemAnimator(null);

@@ -164,8 +164,8 @@ public final class ListenerComponentImpl extends ListenerComponent {
                 this.listenerSchedulerProvider,
                 parent.appComponent.executorProvider));
 
-        // adRequestProvider and viewStateProvider are uncached and derived directly from adRequestInfo,
-        // so repeated gets reflect the same request.
+        // adRequestProvider and viewStateProvider are uncached and derived directly from
+        // adRequestInfo, so repeated gets reflect the same request.
         this.adRequestProvider = new AdRequestFactory(adRequestInfo);
         this.viewStateProvider = new ViewStateFactory(adRequestInfo);
         this.viewBinderProvider = new CachedProvider(new ViewBinderFactory(
